@@ -1,0 +1,33 @@
+package app.adapters;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import i.n.c.e0;
+
+import java.util.List;
+
+/**
+ * Serves a fixed list of fragments by position.
+ */
+public class PagerFragmentAdapter extends e0 {
+    public List<Fragment> fragments;
+
+    /**
+     * behavior is accepted but only fm reaches the superclass.
+     */
+    public PagerFragmentAdapter(FragmentManager fm, int behavior, List<Fragment> fragments2) {
+        super(fm);
+        this.fragments = fragments2;
+    }
+
+    @Override
+    public Fragment g(int position) {
+        return this.fragments.get(position);
+    }
+
+    @Override
+    public int c() {
+        return this.fragments.size();
+    }
+}

@@ -1,0 +1,138 @@
+package app.adapters;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daltatix.livecricketscore.crickettv.R;
+import com.daltatix.livecricketscore.crickettv.models.PlayersModel;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+
+import k.b.a.q.f;
+
+/**
+ * Binds batting rows: name, runs, balls, fours, sixes, dismissal, inning, strike rate and image.
+ */
+public class PlayersAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final String imageBaseUrl;
+    public final ArrayList<PlayersModel.Player2> items;
+
+    public static class PlayerViewHolder extends RecyclerView.ViewHolder {
+        public TextView balls;
+        public TextView fours;
+        public TextView inning;
+        public TextView outBy;
+        public ImageView playerImage;
+        public TextView playerName;
+        public TextView playerScore;
+        public TextView sixes;
+        public TextView strikeRate;
+
+        public PlayerViewHolder(View itemView) {
+            super(itemView);
+            this.playerName = itemView.findViewById(R.id.txtPlayerName);
+            this.playerScore = itemView.findViewById(R.id.txtPlayerScore);
+            this.balls = itemView.findViewById(R.id.txtPlayerBalls);
+            this.fours = itemView.findViewById(R.id.txtPlayerFours);
+            this.sixes = itemView.findViewById(R.id.txtPlayerSix);
+            this.strikeRate = itemView.findViewById(R.id.txtPlayerSR);
+            this.outBy = itemView.findViewById(R.id.outBy);
+            this.playerImage = itemView.findViewById(R.id.img_player);
+            this.inning = itemView.findViewById(R.id.txtInning);
+        }
+    }
+
+    public PlayersAdapter(Context context2, ArrayList<PlayersModel.Player2> items2, String imageBaseUrl2) {
+        this.items = items2;
+        this.context = context2;
+        this.imageBaseUrl = imageBaseUrl2;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new PlayerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_player_item, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holderr, int position) {
+        PlayerViewHolder holder = (PlayerViewHolder) holderr;
+        try {
+            PlayersModel.Player2 playersModel = this.items.get(position);
+            // A null isNotOut throws here and lands in the catch, so the whole row stays as it
+            // was. A value of 1 marks the batter not out: "*" is appended and the stat texts use
+            // R.color.random instead of black.
+            if (playersModel.getIsNotOut().intValue() == 1) {
+                holder.playerName.setText(playersModel.getPlayerName() + "*");
+                holder.playerName.setTextColor(this.context.getResources().getColor(R.color.random));
+                holder.playerScore.setTextColor(this.context.getResources().getColor(R.color.random));
+                holder.balls.setTextColor(this.context.getResources().getColor(R.color.random));
+                holder.fours.setTextColor(this.context.getResources().getColor(R.color.random));
+                holder.sixes.setTextColor(this.context.getResources().getColor(R.color.random));
+            } else {
+                holder.playerName.setText(playersModel.getPlayerName());
+                holder.playerName.setTextColor(this.context.getResources().getColor(R.color.black));
+                holder.playerScore.setTextColor(this.context.getResources().getColor(R.color.black));
+                holder.balls.setTextColor(this.context.getResources().getColor(R.color.black));
+                holder.fours.setTextColor(this.context.getResources().getColor(R.color.black));
+                holder.sixes.setTextColor(this.context.getResources().getColor(R.color.black));
+            }
+            // A null or blank dismissal counts as "no dismissal".
+            if (playersModel.getOutBy() == null || playersModel.getOutBy().trim().length() <= 0) {
+                // 8 is View.GONE, so the empty dismissal line takes no space.
+                holder.outBy.setVisibility(8);
+                holder.playerScore.setText(playersModel.getRuns()+"");
+                holder.balls.setText(playersModel.getBalls()+"");
+                holder.fours.setText(playersModel.getFours()+"");
+                holder.sixes.setText(playersModel.getSixes()+"");
+                // The result is discarded; this call has no effect on the row.
+                TextUtils.isEmpty(playersModel.getPlayerImage());
+                // rows without a dismissal get no strike rate and no image
+                return;
+            } else {
+                holder.outBy.setText(playersModel.getOutBy()+"");
+                // 0 is View.VISIBLE, undoing a GONE left by a recycled holder.
+                holder.outBy.setVisibility(0);
+                holder.playerScore.setText(playersModel.getRuns()+"");
+                holder.balls.setText(playersModel.getBalls()+"");
+                holder.fours.setText(playersModel.getFours()+"");
+                holder.sixes.setText(playersModel.getSixes()+"");
+                holder.inning.setText("Inning : " + playersModel.getInning());
+            }
+            // Zero runs prints "0.00", while other values use "#.#", so the two cases differ in
+            // style.
+            if (playersModel.getRuns().intValue() == 0) {
+                holder.strikeRate.setText("0.00");
+            } else {
+                double dRuns = (double) playersModel.getRuns().intValue();
+                double dBalls = (double) playersModel.getBalls().intValue();
+                // Runs / balls * 100 rounded to one place. Example: 45 runs off 30 balls gives
+                // "150"; 7 off 3 gives "233.3".
+                holder.strikeRate.setText(new DecimalFormat("#.#").format(dRuns / dBalls * 100.0) + "");
+            }
+
+            // Only loads when an image name exists. The URL is imageBaseUrl followed by that name,
+            // and erroe_img is passed to both option calls.
+            if (!TextUtils.isEmpty(playersModel.getPlayerImage())) {
+                k.b.a.b.d(this.context).j(this.imageBaseUrl + playersModel.getPlayerImage()).a(((f) new f().o(R.drawable.erroe_img).e()).i(R.drawable.erroe_img)).F(holder.playerImage);
+            }
+        } catch (Exception e) {
+            // Binding errors are printed only. The row keeps any values set before the failure.
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+}

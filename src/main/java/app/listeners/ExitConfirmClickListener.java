@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.daltatix.livecricketscore.crickettv.activities.StartActivity;
+
+/**
+ * Confirms exit from StartActivity by closing the dialog and the activity stack.
+ */
+public final class ExitConfirmClickListener implements View.OnClickListener {
+    private final StartActivity activity;
+    private final Dialog dialog;
+
+    @Override
+    public void onClick(View view) {
+        StartActivity startActivity = activity;
+        Dialog dialog = this.dialog;
+        // Dismissed first so its window is not left open when the activities finish.
+        dialog.dismiss();
+        startActivity.finishAffinity();
+    }
+
+    public ExitConfirmClickListener(StartActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.daltatix.livecricketscore.crickettv.activities.InfoActivity;
+import com.daltatix.livecricketscore.crickettv.activities.MatchInfoActivity;
+
+import app.ads.AdManager;
+
+/**
+ * Opens InfoActivity with team_type "final" behind an interstitial. toFinish is false, so
+ * MatchInfoActivity stays open.
+ */
+public final class FinalTeamsClickListener implements View.OnClickListener {
+    private final MatchInfoActivity activity;
+
+    @Override
+    public void onClick(View view) {
+        MatchInfoActivity matchInfoActivity = activity;
+
+        // The application context only names the target. The launch itself goes through the
+        // activity.
+        Intent myInfo = new Intent(matchInfoActivity.getApplicationContext(), InfoActivity.class);
+        myInfo.putExtra("match_id", matchInfoActivity.matchId);
+        myInfo.putExtra("team_type", "final");
+        AdManager.showInterstitial(matchInfoActivity, myInfo, false);
+    }
+
+    public FinalTeamsClickListener(MatchInfoActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,61 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.util.Base64;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.daltatix.livecricketscore.crickettv.activities.MatserMainActivity;
+
+import k.e.d.v.l_2;
+
+/**
+ * Completion listener for the remote config fetch. On success it builds the feed URL and requests
+ * it; on failure it closes the activity.
+ */
+public final class MainConfigListener implements OnCompleteListener {
+    public final MatserMainActivity activity;
+    public final l_2 remoteConfig;
+
+    @Override
+    public final void onComplete(Task task) {
+        MatserMainActivity activity = this.activity;
+        l_2 remoteConfig = this.remoteConfig;
+        activity.getClass();
+        // Only a successful fetch goes on. Any failure shows a toast and finishes the activity, so
+        // no request is made.
+        if (task.isSuccessful()) {
+            remoteConfig.a();
+            // The feed URL is kept Base64-encoded, split over three remote config values.
+            NetworkUtils.stringOne = remoteConfig.c("live_tv1");
+            NetworkUtils.stringTwo = remoteConfig.c("live_tv2");
+            NetworkUtils.stringThree = remoteConfig.c("live_tv3");
+            MainUrlResultCallback callback = new MainUrlResultCallback(activity);
+            StringBuilder sb = new StringBuilder();
+            sb.append("url::::");
+            Log.e("initt: ", sb.append(new String(Base64.decode(NetworkUtils.stringOne + NetworkUtils.stringTwo + NetworkUtils.stringThree, 0))).toString());
+            // The three parts are joined before decoding, so their order matters. Flag 0 is
+            // Base64.DEFAULT.
+            String url = new String(Base64.decode(NetworkUtils.stringOne + NetworkUtils.stringTwo + NetworkUtils.stringThree, 0));
+            SharedPreferences.Editor editor = activity.getSharedPreferences("LiveSpPref", 0).edit();
+            Request<String> request = new StringRequest(url, new SharedPrefsResponseListener(editor, callback), new CallbackErrorListener(callback));
+            // Caching is off so each launch asks for a fresh response. The last good one is kept
+            // in "LiveSpPref" by SharedPrefsResponseListener instead.
+            request.setShouldCache(false);
+            Volley.newRequestQueue(activity).add(request);
+            return;
+        }
+        Toast.makeText(activity, "Something went wrong. Try again later.", 0).show();
+        activity.finish();
+    }
+
+    public MainConfigListener(MatserMainActivity matserMainActivity, l_2 remoteConfig) {
+        this.activity = matserMainActivity;
+        this.remoteConfig = remoteConfig;
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.ads.AdManager;
+
+import com.daltatix.livecricketscore.crickettv.activities.InfoActivity;
+import com.daltatix.livecricketscore.crickettv.activities.MatchInfoActivity;
+
+/**
+ * Opens InfoActivity in head-to-head mode for the current match.
+ */
+public final class MatchInfoClickListener2 implements View.OnClickListener {
+    public final MatchInfoActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        MatchInfoActivity matchInfoActivity = this.activity;
+        matchInfoActivity.getClass();
+        Intent intent = new Intent(matchInfoActivity.getApplicationContext(), InfoActivity.class);
+        intent.putExtra("match_id", matchInfoActivity.matchId);
+        intent.putExtra("team_type", "h2h");
+        // The intent goes to AdManager instead of startActivity, so the launch happens there.
+        AdManager.showInterstitial(matchInfoActivity, intent, false);
+    }
+
+    public MatchInfoClickListener2(MatchInfoActivity matchInfoActivity) {
+        this.activity = matchInfoActivity;
+    }
+}

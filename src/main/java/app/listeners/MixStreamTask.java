@@ -1,0 +1,17 @@
+package app.listeners;
+
+import android.content.Context;
+
+import com.daltatix.livecricketscore.crickettv.activities.MixActivity;
+
+/**
+ * Holds the MixActivity. ChannelClickListener passes that same activity as the context too.
+ */
+public class MixStreamTask extends j.a.a.c {
+    public final MixActivity activity;
+
+    public MixStreamTask(MixActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.util.Log;
+
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+import app.callbacks.ResultCallback;
+
+/**
+ * Static helpers for connectivity checks and fire-and-forget string GET requests.
+ */
+public class NetworkUtils {
+    public static String str = "";
+    public static String str2 = "";
+    public static String str3 = "";
+
+    /**
+     * True when any network whose type name is "WIFI" or "MOBILE" (any case) is connected; every
+     * other type is ignored.
+     */
+    public static boolean isWifiOrMobileConnected(Activity activity) {
+        boolean z = false;
+        boolean z2 = false;
+        for (NetworkInfo networkInfo : ((ConnectivityManager) activity.getSystemService("connectivity")).getAllNetworkInfo()) {
+            if (networkInfo.getTypeName().equalsIgnoreCase("WIFI") && networkInfo.isConnected()) {
+                z = true;
+            }
+            if (networkInfo.getTypeName().equalsIgnoreCase("MOBILE") && networkInfo.isConnected()) {
+                z2 = true;
+            }
+        }
+        return z || z2;
+    }
+
+    public static void requestString(Context context, ResultCallback response, String url) {
+        Log.e("mservice2: ", "str****" + url);
+        // Errors are routed through FailureReportListener, which wraps the same callback.
+        StringRequest request = new StringRequest(url, response::onResponse, new FailureReportListener(response));
+        // Caching is off, so every call goes to the network; a new queue is built per call.
+        request.setShouldCache(false);
+        Volley.newRequestQueue(context).add(request);
+    }
+}

@@ -1,0 +1,67 @@
+package com.daltatix.livecricketscore.crickettv;
+
+import android.app.Application;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
+import k.h.i2;
+
+
+/**
+ * Application subclass that holds the one shared Volley queue and exposes itself through a static
+ * instance.
+ */
+public class AppController extends Application {
+
+    public static AppController instance;
+    public static final String classTag = AppController.class.getSimpleName();
+    public static String configValue1 = "";
+    public static String configValue2 = "";
+    public static String configValue3 = "";
+    public static String configValue4 = "";
+    public static String configValue5 = "";
+    public static String configValue6 = "";
+
+    public RequestQueue requestQueue;
+
+    /**
+     * Returns null until onCreate below has run.
+     */
+    public static synchronized AppController getInstance() {
+        return AppController.instance;
+    }
+
+    // &lt;T&gt; is generic type
+    public <T> void addToRequestQueue(Request<T> reqest) {
+        reqest.setTag(AppController.classTag);
+        this.getRequestQueue().add(reqest);
+    }
+
+    /**
+     * Created on first use from the application context, so the queue does not keep any activity
+     * alive.
+     */
+    public RequestQueue getRequestQueue() {
+        if (this.requestQueue == null) {
+            this.requestQueue = Volley.newRequestQueue(this.getApplicationContext());
+        }
+
+        return this.requestQueue;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppController.instance = this;
+        i2.g builder = i2.I(this);
+        builder.a(i2.n_2.Notification);
+        builder.c(true);
+        builder.b();
+        i2.F(i2.k_2.VERBOSE, i2.k_2.NONE);
+
+
+
+    }
+}

@@ -1,0 +1,314 @@
+package com.daltatix.livecricketscore.crickettv.activities;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.daltatix.livecricketscore.crickettv.AppController;
+import com.daltatix.livecricketscore.crickettv.R;
+import com.daltatix.livecricketscore.crickettv.helper.ApiCall;
+import com.daltatix.livecricketscore.crickettv.models.JsondataModel;
+import com.daltatix.livecricketscore.crickettv.models.JsonrunsModel;
+import com.daltatix.livecricketscore.crickettv.models.MainJsonModel;
+import com.daltatix.livecricketscore.crickettv.models.MainJsonRunsModel;
+import com.daltatix.livecricketscore.crickettv.models.MultimatchModel;
+
+import app.ads.AdManager;
+import app.listeners.LiveScoreBackClickListener;
+import app.listeners.LiveScoreItemClickListener;
+import app.listeners.LiveScoreLoader;
+import com.daltatix.livecricketscore.crickettv.utils.RecyclerItemClickListener;
+
+import i.b.c.l_2;
+import i.t.b.k_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+import k.b.a.q.f;
+
+import o.d0;
+
+import r.b0;
+
+/**
+ * Lists matches and reloads them through LiveScoreLoader on a fixed schedule, from creation until
+ * the activity stops.
+ */
+public class LiveScoreActivity extends l_2 {
+
+    public ImageView backButton;
+    public MatchAdapter adapter;
+    public ScheduledExecutorService executor;
+    public ScheduledFuture<?> refreshTask;
+
+    public ArrayList<MultimatchModel> matches;
+
+    @Override
+    public void onBackPressed() {
+        g.a();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_cric_fastest_line_main_live_scrore);
+
+        //Ads
+        AdManager.loadNativeAd(this, (RelativeLayout) findViewById(R.id.relative_native));
+        AdManager.loadBannerAd(this, (RelativeLayout) findViewById(R.id.relative_banner));
+
+        // The adapter keeps this same list object, so loaders must change it in place. Assigning a
+        // new list to this field would not reach the adapter.
+        matches = new ArrayList<MultimatchModel>();
+        backButton = (ImageView) findViewById(R.id.img_back);
+        backButton.setOnClickListener(new LiveScoreBackClickListener(this));
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerMatches);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        recyclerView.setItemAnimator(new k_2());
+        RecyclerItemClickListener itemClickListener = new RecyclerItemClickListener(LiveScoreActivity.this, recyclerView, new LiveScoreItemClickListener(this));
+        recyclerView.r.add(itemClickListener);
+        adapter = new MatchAdapter(LiveScoreActivity.this, matches, AppController.imageBaseUrl);
+        recyclerView.setAdapter(adapter);
+        try {
+            // Keeps a single executor per activity, so refreshes never run in parallel.
+            if (null == executor) {
+                // refresh the scores every second
+                executor = Executors.newSingleThreadScheduledExecutor();
+                int initDelay = 0;
+                int delay = 1;
+                // With a fixed rate, runs never overlap: a load longer than one second delays the
+                // next one. If a run throws, all later runs are suppressed, so LiveScoreLoader
+                // must catch its own errors.
+                refreshTask = executor.scheduleAtFixedRate(new LiveScoreLoader(this), initDelay, delay, TimeUnit.SECONDS);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // The executor and refreshTask are assigned together in onCreate, and both are dropped
+        // here.
+        if (null != executor) {
+            // Passing true interrupts a load that is in progress rather than letting it finish.
+            refreshTask.cancel(true);
+            executor.shutdownNow();
+            executor = null;
+        }
+    }
+
+    /**
+     * Nothing is cached, so every call builds a new client and a new ApiCall bound to baseUrl.
+     */
+    public ApiCall createApi(String baseUrl) {
+        final d0.a okHttpClientBuilder = new d0.a();
+        // Both builder settings get 180 seconds, which is 3 minutes.
+        okHttpClientBuilder.a(180, TimeUnit.SECONDS);
+        okHttpClientBuilder.b(180, TimeUnit.SECONDS);
+        okHttpClientBuilder.f = true;
+        final d0 okHttpClient = new d0(okHttpClientBuilder);
+
+        final b0.b builder = new b0.b();
+        builder.b(baseUrl);
+        builder.a(r.g0.a.a.c());
+        builder.f(okHttpClient);
+        final b0 retrofit = builder.d();
+        return retrofit.a(ApiCall.class);
+    }
+
+    /**
+     * Binds each MultimatchModel row. Optional JSON in the model moves a row from Today or
+     * Upcoming to Live and fills in scores, overs and rates.
+     */
+    public class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.MatchViewHolder> {
+        public final Context context;
+        public final String baseUrl;
+        public final String todayDate;
+        public ArrayList<MultimatchModel> matches;
+
+        public MatchAdapter(Context context, ArrayList<MultimatchModel> matches, String baseUrl) {
+            this.matches = matches;
+            this.context = context;
+            this.baseUrl = baseUrl;
+            // This is computed once per adapter, so "Today" stays tied to the day the screen was
+            // opened. Match dates must use the same zero-padded day-month-year form to compare
+            // equal.
+            this.todayDate = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
+        }
+
+        @Override
+        public MatchAdapter.MatchViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+            View itemView = LayoutInflater.from(viewGroup.getContext())
+                    .inflate(R.layout.adapter_live_matches, viewGroup, false);
+            return new MatchViewHolder(itemView);
+        }
+
+        @Override
+        public void onBindViewHolder(MatchViewHolder myViewHolder, @SuppressLint("RecyclerView") final int position) {
+            try {
+                // Any exception below stops binding for this row only. Title and time are set
+                // last, so they are skipped too.
+                MultimatchModel match = matches.get(position);
+                MainJsonModel mainJsonModel = null;
+                // With empty jsonData no model is parsed, and the row shows only the Today or
+                // Upcoming state.
+                if (match.getJsonData().length() > 0) {
+                    Gson gson = new Gson();
+                    mainJsonModel = gson.fromJson(match.getJsonData(), MainJsonModel.class);
+                }
+                // Concatenating with "" turns a null name into the text "null" instead of
+                // throwing.
+                myViewHolder.txtLeftSideTeam.setText(match.getTeamA() + "");
+                myViewHolder.txtRightSideTeam.setText(match.getTeamB() + "");
+                if (match.getTeamAImage() != null) {
+                    k.b.a.b.d(context).j((baseUrl + match.getTeamAImage())).a(new f().o(R.drawable.erroe_img).e().i(R.drawable.erroe_img)).F(myViewHolder.leftSideTeamImg);
+                }
+                if (match.getTeamBImage() != null) {
+                    k.b.a.b.d(context).j((baseUrl + match.getTeamBImage())).a(new f().o(R.drawable.erroe_img).e().i(R.drawable.erroe_img)).F(myViewHolder.rightSideTeamImg);
+                }
+                // A non-blank result (whitespace alone counts as empty) wins over every other
+                // state, and all score views are hidden.
+                if (match.getResult().trim().length() > 0) {
+                    myViewHolder.liveText.setVisibility(View.VISIBLE);
+                    myViewHolder.liveText.setText("Result");
+                    myViewHolder.liveText.setTextColor(
+                            Color.parseColor("#F1AA33"));
+                    myViewHolder.rateLayout.setVisibility(View.GONE);
+                    myViewHolder.oversA.setVisibility(View.GONE);
+                    myViewHolder.txtResult.setVisibility(View.VISIBLE);
+                    myViewHolder.txtResult.setText(match.getResult() + "");
+                    myViewHolder.scoreA.setVisibility(View.GONE);
+                    myViewHolder.scoreB.setVisibility(View.GONE);
+
+                } else {
+                    // Both sides are trimmed, so padding in the stored date does not break the
+                    // match.
+                    boolean isToday = todayDate.trim().equals(match.getMatchDate().trim());
+                    if (isToday) {
+                        myViewHolder.liveText.setText("Today");
+                        // Every branch sets the score visibilities explicitly, because a recycled
+                        // holder may still carry a previous row's state.
+                        myViewHolder.scoreA.setVisibility(View.GONE);
+                        myViewHolder.scoreB.setVisibility(View.GONE);
+                        myViewHolder.rateLayout.setVisibility(View.GONE);
+                        myViewHolder.oversA.setVisibility(View.GONE);
+                    } else {
+                        myViewHolder.liveText.setText("Upcoming");
+                        myViewHolder.scoreA.setVisibility(View.GONE);
+                        myViewHolder.scoreB.setVisibility(View.GONE);
+                        myViewHolder.rateLayout.setVisibility(View.GONE);
+                        myViewHolder.oversA.setVisibility(View.GONE);
+                    }
+                    myViewHolder.txtResult.setVisibility(View.GONE);
+                    myViewHolder.liveText.setTextColor(
+                            Color.parseColor("#6CD790"));
+
+                    if (mainJsonModel != null) {
+                        JsondataModel jsondata = mainJsonModel.getJsondata();
+                        Gson g = new Gson();
+                        // jsonRuns is parsed only when jsonData was present. A missing runs model
+                        // throws and is caught below.
+                        MainJsonRunsModel r = g.fromJson(match.getJsonRuns(), MainJsonRunsModel.class);
+                        JsonrunsModel runs = r.getJsonruns();
+
+                        // A bowler value other than "0" overrides the Today or Upcoming label with
+                        // Live and shows the scores. Comparison ignores case.
+                        if (!jsondata.getBowler().equalsIgnoreCase("0")) {
+                            myViewHolder.liveText.setText("Live");
+                            myViewHolder.rateLayout.setVisibility(View.VISIBLE);
+                            myViewHolder.scoreA.setVisibility(View.VISIBLE);
+                            myViewHolder.scoreB.setVisibility(View.VISIBLE);
+                            myViewHolder.txtResult.setVisibility(View.GONE);
+                            myViewHolder.liveText.setTextColor(
+                                    Color.parseColor("#FFFFFF"));
+                        }
+
+                        // This runs after the Live check, so a Test match hides the rate row even
+                        // while live. The comparison is case-sensitive.
+                        if (jsondata.getMatchType().equals("Test")) {
+                            myViewHolder.rateLayout.setVisibility(View.GONE);
+                        } else {
+                            myViewHolder.rateLayout.setVisibility(View.VISIBLE);
+                        }
+
+                        // Names from the parsed JSON replace the names set earlier from the model.
+                        myViewHolder.txtLeftSideTeam.setText(jsondata.getTeamA() + "");
+                        myViewHolder.txtRightSideTeam.setText(jsondata.getTeamB() + "");
+                        myViewHolder.scoreA.setText(jsondata.getWicketA() + "");
+                        myViewHolder.scoreB.setText(jsondata.getWicketB() + "");
+                        myViewHolder.oversA.setText("Overs" + " (" + jsondata.getOversA().trim() + ")");
+                        myViewHolder.oversB.setText(jsondata.getOversB() + "");
+                        myViewHolder.rateA.setText(runs.getRateA() + "");
+                        myViewHolder.rateB.setText(runs.getRateB() + "");
+
+                        // Banners, when present, replace the team images loaded earlier into the
+                        // same views.
+                        if (jsondata.getTeamABanner() != null) {
+                            k.b.a.b.d(context).j((baseUrl + jsondata.getTeamABanner())).a(new f().o(R.drawable.erroe_img).e().i(R.drawable.erroe_img)).F(myViewHolder.leftSideTeamImg);
+                        }
+                        if (jsondata.getTeamBBanner() != null) {
+                            k.b.a.b.d(context).j((baseUrl + jsondata.getTeamBBanner())).a(new f().o(R.drawable.erroe_img).e().i(R.drawable.erroe_img)).F(myViewHolder.rightSideTeamImg);
+                        }
+                    }
+                }
+
+                myViewHolder.txtTitle.setText(match.getTitle() + "");
+                myViewHolder.txtTime.setText(match.getMatchTime() + "");
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public int getItemCount() {
+            return matches.size();
+        }
+
+        public class MatchViewHolder extends RecyclerView.ViewHolder {
+            public TextView liveText, scoreA, scoreB, rateA, rateB, oversA, oversB, txtResult, txtLeftSideTeam, txtRightSideTeam, txtTime, txtTitle;
+            public LinearLayout rateLayout;
+            public ImageView leftSideTeamImg, rightSideTeamImg;
+
+            public MatchViewHolder(View view) {
+                super(view);
+                txtTime = (TextView) view.findViewById(R.id.txtTime);
+                txtResult = (TextView) view.findViewById(R.id.txtResult);
+                rateLayout = (LinearLayout) view.findViewById(R.id.rateLL);
+                liveText = (TextView) view.findViewById(R.id.liveTxt);
+                txtTitle = (TextView) view.findViewById(R.id.txtTitle);
+                scoreA = (TextView) view.findViewById(R.id.scorea);
+                scoreB = (TextView) view.findViewById(R.id.scoreb);
+                rateA = (TextView) view.findViewById(R.id.rate);
+                rateB = (TextView) view.findViewById(R.id.rate2);
+                oversA = (TextView) view.findViewById(R.id.overs);
+                oversB = (TextView) view.findViewById(R.id.oversb);
+                txtLeftSideTeam = (TextView) view.findViewById(R.id.txtLeftSideTeam);
+                txtRightSideTeam = (TextView) view.findViewById(R.id.txtRightSideTeam);
+                leftSideTeamImg = (ImageView) view.findViewById(R.id.leftSideTeamImg);
+                rightSideTeamImg = (ImageView) view.findViewById(R.id.rightSideTeamImg);
+            }
+        }
+    }
+}
