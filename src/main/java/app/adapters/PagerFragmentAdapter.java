@@ -3,14 +3,14 @@ package app.adapters;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import i.n.c.e0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 /**
  * Serves a fixed list of fragments by position.
  */
-public class PagerFragmentAdapter extends e0 {
+public class PagerFragmentAdapter extends FragmentStatePagerAdapter {
     public List<Fragment> fragments;
 
     /**
@@ -22,12 +22,12 @@ public class PagerFragmentAdapter extends e0 {
     }
 
     @Override
-    public Fragment g(int position) {
+    public Fragment getItem(int position) {
         return this.fragments.get(position);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.fragments.size();
     }
 }

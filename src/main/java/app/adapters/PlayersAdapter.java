@@ -17,7 +17,8 @@ import com.daltatix.livecricketscore.crickettv.models.PlayersModel;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import k.b.a.q.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds batting rows: name, runs, balls, fours, sixes, dismissal, inning, strike rate and image.
@@ -123,7 +124,7 @@ public class PlayersAdapter extends RecyclerView.Adapter {
             // Only loads when an image name exists. The URL is imageBaseUrl followed by that name,
             // and erroe_img is passed to both option calls.
             if (!TextUtils.isEmpty(playersModel.getPlayerImage())) {
-                k.b.a.b.d(this.context).j(this.imageBaseUrl + playersModel.getPlayerImage()).a(((f) new f().o(R.drawable.erroe_img).e()).i(R.drawable.erroe_img)).F(holder.playerImage);
+                Glide.with(this.context).load(this.imageBaseUrl + playersModel.getPlayerImage()).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.erroe_img).dontAnimate()).error(R.drawable.erroe_img)).into(holder.playerImage);
             }
         } catch (Exception e) {
             // Binding errors are printed only. The row keeps any values set before the failure.

@@ -25,7 +25,7 @@ import com.daltatix.livecricketscore.crickettv.activities.mWebView;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 
-import i.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -83,7 +83,7 @@ public class ChannelClickListener implements View.OnClickListener {
 
                         // Type "2": the ad key is read from the JSON stored as "mmshikidata" in
                         // LiveSpPref.
-                        AdKeyCallback callback = new AdKeyCallback(holder.mixActivity, position);
+                        MixStreamResultCallback callback = new MixStreamResultCallback(holder.mixActivity, position);
                         try {
                             SharedPreferences sharedPreferences = holder.mixActivity.getSharedPreferences("LiveSpPref", Context.MODE_PRIVATE);
                             JSONObject obj = new JSONObject(sharedPreferences.getString("mmshikidata", null));
@@ -157,7 +157,7 @@ public class ChannelClickListener implements View.OnClickListener {
                         holder.mixActivity.headerProgress.setVisibility(View.VISIBLE);
 
                         String ll = holder.mixActivity.channelItems.get(position).link;
-                        StreamStatusCallback callback = new StreamStatusCallback(holder.mixActivity);
+                        MixExo7Handler callback = new MixExo7Handler(holder.mixActivity);
                         SharedPreferences sharedPreferences = holder.mixActivity.getSharedPreferences("LiveSpPref", Context.MODE_PRIVATE);
                         String mstoken = (sharedPreferences.getString("mswftoken", null));
                         // Type "7": the link must read "prefix<>url". The url part is POSTed with
@@ -173,7 +173,7 @@ public class ChannelClickListener implements View.OnClickListener {
                             client.post(parts[1], params, new StreamLinkResponseHandler(callback, parts));
 
                         } else {
-                            callback.onStatus("fail");
+                            callback.startExo7Player("fail");
                         }
 
 
@@ -217,13 +217,13 @@ public class ChannelClickListener implements View.OnClickListener {
 
                         String sral = holder.mixActivity.channelItems.get(position).link;
                         // Type "10": the link must contain "::", or parts[1] throws. The whole
-                        // array goes to ChannelRequest.
+                        // array goes to MixLinkHandler.
                         String[] parts = sral.split("::");
                         String url = parts[1];
 
                         // Request a string response from the provided URL.
-                        ChannelRequest request = new ChannelRequest(holder.mixActivity, parts);
-                        StringRequest stringRequest = new StringRequest(Request.Method.GET, url, request::startExo2Player, new ChannelErrorListener(request));
+                        MixLinkHandler request = new MixLinkHandler(holder.mixActivity, parts);
+                        StringRequest stringRequest = new StringRequest(Request.Method.GET, url, request::startExo2Player, new MixFailureListener(request));
                         // Caching is off, so every tap fetches a fresh response.
                         stringRequest.setShouldCache(false);
 
@@ -251,13 +251,12 @@ public class ChannelClickListener implements View.OnClickListener {
             }
         } else {
             // The dialog offers only "Exit", which ExitAppListener handles.
-            i_2.a builder = new i_2.a(holder.mixActivity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(holder.mixActivity);
             builder.setTitle("Alert!");
-            builder.a.f = "We have detected some data capture application on your device. Please uninstall it to proceed further. Thanks!";
+            builder.setMessage("We have detected some data capture application on your device. Please uninstall it to proceed further. Thanks!");
             ExitAppListener listener = new ExitAppListener(holder.mixActivity);
-            builder.a.i = "Exit";
-            builder.a.j = listener;
-            i_2 alertDialog = builder.create();
+            builder.setNegativeButton("Exit", listener);
+            AlertDialog alertDialog = builder.create();
             alertDialog.show();
         }
     }

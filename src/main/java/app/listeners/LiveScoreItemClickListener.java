@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.recyclerview.RecyclerItemClickListener.ItemClickListener;
+import com.daltatix.livecricketscore.crickettv.utils.RecyclerItemClickListener.ItemClickListener;
 import com.google.gson.Gson;
 import com.daltatix.livecricketscore.crickettv.activities.LiveScoreActivity;
 import com.daltatix.livecricketscore.crickettv.activities.MatchDetailActivity;

@@ -19,7 +19,7 @@ public final class LiveScoreLoader implements Runnable {
         try {
             // Uses whatever liveScoreBaseUrl holds at this moment. RemoteConfigCompleteListener
             // sets it after a successful fetch.
-            act.createApi(AppController.liveScoreBaseUrl).getAllLiveMatchs().n(new LiveScoreMatchCallback(act));
+            act.createApi(AppController.liveScoreBaseUrl).getAllLiveMatchs().enqueue(new LiveScoreMatchCallback(act));
         } catch (Exception e) {
             e.printStackTrace();
         }

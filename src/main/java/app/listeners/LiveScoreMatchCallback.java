@@ -4,8 +4,11 @@ import com.daltatix.livecricketscore.crickettv.activities.LiveScoreActivity;
 import com.daltatix.livecricketscore.crickettv.models.MultimatchModel;
 
 import java.util.ArrayList;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class LiveScoreMatchCallback implements r.f<ArrayList<MultimatchModel>> {
+public class LiveScoreMatchCallback implements Callback<ArrayList<MultimatchModel>> {
     public final LiveScoreActivity activity;
 
     public LiveScoreMatchCallback(LiveScoreActivity activity) {
@@ -13,16 +16,16 @@ public class LiveScoreMatchCallback implements r.f<ArrayList<MultimatchModel>> {
     }
 
     @Override
-    public void b(r.d<ArrayList<MultimatchModel>> call, r.a0<ArrayList<MultimatchModel>> response) {
+    public void onResponse(Call<ArrayList<MultimatchModel>> call, Response<ArrayList<MultimatchModel>> response) {
         try {
-            // Only when response.a.e equals 200 is the list replaced. Otherwise the current
+            // Only when response.code() equals 200 is the list replaced. Otherwise the current
             // matches stay.
-            if (response.a.e == 200) {
+            if (response.code() == 200) {
                 // The list is cleared and refilled in place, so the adapter keeps the same list
                 // and only needs notifyDataSetChanged.
                 activity.matches.clear();
-                for (int i = 0; i < response.b.size(); i++) {
-                    activity.matches.add(response.b.get(i));
+                for (int i = 0; i < response.body().size(); i++) {
+                    activity.matches.add(response.body().get(i));
                 }
                 activity.adapter.notifyDataSetChanged();
             }
@@ -33,7 +36,7 @@ public class LiveScoreMatchCallback implements r.f<ArrayList<MultimatchModel>> {
     }
 
     @Override
-    public void a(r.d<ArrayList<MultimatchModel>> call, Throwable th) {
+    public void onFailure(Call<ArrayList<MultimatchModel>> call, Throwable th) {
         th.printStackTrace();
     }
 }

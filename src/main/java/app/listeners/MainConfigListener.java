@@ -32,16 +32,16 @@ public final class MainConfigListener implements OnCompleteListener {
         if (task.isSuccessful()) {
             remoteConfig.a();
             // The feed URL is kept Base64-encoded, split over three remote config values.
-            NetworkUtils.stringOne = remoteConfig.c("live_tv1");
-            NetworkUtils.stringTwo = remoteConfig.c("live_tv2");
-            NetworkUtils.stringThree = remoteConfig.c("live_tv3");
+            ConnectionHelper.liveTv1 = remoteConfig.c("live_tv1");
+            ConnectionHelper.liveTv2 = remoteConfig.c("live_tv2");
+            ConnectionHelper.liveTv3 = remoteConfig.c("live_tv3");
             MainUrlResultCallback callback = new MainUrlResultCallback(activity);
             StringBuilder sb = new StringBuilder();
             sb.append("url::::");
-            Log.e("initt: ", sb.append(new String(Base64.decode(NetworkUtils.stringOne + NetworkUtils.stringTwo + NetworkUtils.stringThree, 0))).toString());
+            Log.e("initt: ", sb.append(new String(Base64.decode(ConnectionHelper.liveTv1 + ConnectionHelper.liveTv2 + ConnectionHelper.liveTv3, 0))).toString());
             // The three parts are joined before decoding, so their order matters. Flag 0 is
             // Base64.DEFAULT.
-            String url = new String(Base64.decode(NetworkUtils.stringOne + NetworkUtils.stringTwo + NetworkUtils.stringThree, 0));
+            String url = new String(Base64.decode(ConnectionHelper.liveTv1 + ConnectionHelper.liveTv2 + ConnectionHelper.liveTv3, 0));
             SharedPreferences.Editor editor = activity.getSharedPreferences("LiveSpPref", 0).edit();
             Request<String> request = new StringRequest(url, new SharedPrefsResponseListener(editor, callback), new CallbackErrorListener(callback));
             // Caching is off so each launch asks for a fresh response. The last good one is kept

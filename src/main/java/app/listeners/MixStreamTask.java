@@ -14,4 +14,9 @@ public class MixStreamTask extends j.a.a.c {
         super(context);
         this.activity = activity;
     }
+
+    @Override
+    protected void onExtractionComplete(String streamUrl) {
+        new MixExo7Handler(activity).startExo7Player(streamUrl == null ? "fail" : streamUrl);
+    }
 }

@@ -37,7 +37,7 @@ public final class PlayerDetailsClickListener implements View.OnClickListener {
         // Set before show() so the animation applies when the dialog appears.
         adapter.dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         adapter.dialog.show();
-        adapter.dialog.findViewById(R.id.btnDialog).setOnClickListener(new PlayerDialogButtonListener(adapter));
+        adapter.dialog.findViewById(R.id.btnDialog).setOnClickListener(new SquadDismissListener(adapter));
     }
 
     public PlayerDetailsClickListener(SquadListActivity.PlayerAdapter adapter, SquadListActivity.PlayerAdapter.PlayerViewHolder holder) {

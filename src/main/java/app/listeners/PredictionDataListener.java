@@ -3,7 +3,7 @@ package app.listeners;
 import com.android.volley.Response;
 import com.daltatix.livecricketscore.crickettv.activities.PredictionActivity;
 
-import app.models.MatchModel;
+import app.cricket.live.tv.models.MatchModel;
 
 import org.json.JSONArray;
 import org.json.JSONException;

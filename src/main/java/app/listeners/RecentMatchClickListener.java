@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.recycler.RecyclerItemClickListener;
+import com.daltatix.livecricketscore.crickettv.utils.RecyclerItemClickListener;
 
 import com.daltatix.livecricketscore.crickettv.activities.MatchDetailActivity;
 import com.daltatix.livecricketscore.crickettv.activities.RecentMatchesActivity;

@@ -3,11 +3,14 @@ package app.listeners;
 import com.daltatix.livecricketscore.crickettv.AppController;
 import com.daltatix.livecricketscore.crickettv.activities.RecentMatchesActivity;
 import com.daltatix.livecricketscore.crickettv.models.MatchResultModel;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Appends a page of finished matches to RecentMatchesActivity and keeps the list at position.
  */
-public class RecentMatchesCallback implements r.f<MatchResultModel> {
+public class RecentMatchesCallback implements Callback<MatchResultModel> {
     public final RecentMatchesActivity activity;
     public final int position;
 
@@ -17,28 +20,28 @@ public class RecentMatchesCallback implements r.f<MatchResultModel> {
     }
 
     @Override
-    public void a(r.d<MatchResultModel> call, Throwable t) {
+    public void onFailure(Call<MatchResultModel> call, Throwable t) {
         // A failed call is only printed, and the list stays as it was.
         t.printStackTrace();
     }
 
     @Override
-    public void b(r.d<MatchResultModel> call, r.a0<MatchResultModel> response) {
+    public void onResponse(Call<MatchResultModel> call, Response<MatchResultModel> response) {
 
         try {
 
-            // Runs only when that field equals 200. Any exception, such as a null body, is printed
+            // Runs only when the status code is 200. Any exception, such as a null body, is printed
             // and dropped.
-            if (response.a.e == 200) {
-                if (response.b.getAllMatches().size() > 0) {
-                    for (int i = 0; i < response.b.getAllMatches().size(); i++) {
-                        activity.results.add(response.b.getAllMatches().get(i));
+            if (response.code() == 200) {
+                if (response.body().getAllMatches().size() > 0) {
+                    for (int i = 0; i < response.body().getAllMatches().size(); i++) {
+                        activity.results.add(response.body().getAllMatches().get(i));
                     }
                     // Every non-empty page replaces the adapter with a new one over the full
                     // results list.
                     activity.adapter = activity.new ResultAdapter(activity.getApplicationContext(), activity.results, AppController.imageBaseUrl);
                     activity.matchesList.setAdapter(activity.adapter);
-                    activity.matchesList.m0(position);
+                    activity.matchesList.scrollToPosition(position);
                     activity.adapter.notifyDataSetChanged();
                 }
                 // For an empty page this refreshes the existing adapter. If none exists yet it

@@ -8,7 +8,7 @@ import com.daltatix.livecricketscore.crickettv.activities.SquadListActivity;
  * Closes the squad dialog held by the holder.
  */
 public final class SquadDismissListener implements View.OnClickListener {
-    public final SquadListActivity.DialogHolder dialogHolder;
+    public final SquadListActivity.PlayerAdapter dialogHolder;
 
     @Override
     public final void onClick(View view) {
@@ -16,7 +16,7 @@ public final class SquadDismissListener implements View.OnClickListener {
         this.dialogHolder.dialog.dismiss();
     }
 
-    public SquadDismissListener(SquadListActivity.DialogHolder dialogHolder) {
+    public SquadDismissListener(SquadListActivity.PlayerAdapter dialogHolder) {
         this.dialogHolder = dialogHolder;
     }
 }

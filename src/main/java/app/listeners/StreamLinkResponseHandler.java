@@ -11,10 +11,10 @@ import java.io.UnsupportedEncodingException;
  * callback.
  */
 public class StreamLinkResponseHandler extends AsyncHttpResponseHandler {
-    public final StreamStatusCallback callback;
+    public final MixExo7Handler callback;
     public final String[] parts;
 
-    public StreamLinkResponseHandler(StreamStatusCallback callback, String[] parts) {
+    public StreamLinkResponseHandler(MixExo7Handler callback, String[] parts) {
         this.callback = callback;
         this.parts = parts;
     }
@@ -39,13 +39,13 @@ public class StreamLinkResponseHandler extends AsyncHttpResponseHandler {
             count++;
         }
         // parts[0] is the text before "<>" in the channel link.
-        callback.onStatus(parts[0] + str);
+        callback.startExo7Player(parts[0] + str);
 
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
-        callback.onStatus("fail");
+        callback.startExo7Player("fail");
     }
 
 }

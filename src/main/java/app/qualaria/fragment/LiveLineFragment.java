@@ -18,10 +18,13 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.daltatix.livecricketscore.crickettv.AppController;
 import com.daltatix.livecricketscore.crickettv.R;
 import com.daltatix.livecricketscore.crickettv.activities.MatchDetailActivity;
+import com.daltatix.livecricketscore.crickettv.fragments.BaseFragment;
 import com.daltatix.livecricketscore.crickettv.models.JsondataModel;
 import com.daltatix.livecricketscore.crickettv.models.JsonrunsModel;
 import com.daltatix.livecricketscore.crickettv.models.LiveLineModel;
@@ -38,13 +41,13 @@ import java.util.concurrent.TimeUnit;
 import app.ads.AdManager;
 import app.qualaria.util.ShakeInterpolator;
 
-import r.a0;
+import retrofit2.Response;
 
 /**
  * This fragment shows the live score, odds and last six balls for MatchDetailActivity.matchId. It
  * polls once a second while resumed.
  */
-public class LiveLineFragment extends BaseLiveFragment {
+public class LiveLineFragment extends BaseFragment {
     public TextView summary;
     public TextView scoreA, scoreB, teamA, teamB, overs, rateA, rateB, sessionOver, session, sessionB,
             sessionRunX, sessionBallX, firstBallScore, secondBallScore, thirdBallScore, fourthBallScore, fifthBallScore, sixthBallScore, strikerBatsman, batsman, fav, ccRR, rrr;
@@ -99,7 +102,7 @@ public class LiveLineFragment extends BaseLiveFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_live_line_fever, container, false);
-        AdManager.loadNativeAd(getLifecycleActivity(), view.findViewById(R.id.relative_native));
+        AdManager.loadNativeAd(getActivity(), view.findViewById(R.id.relative_native));
         qurekaImage = view.findViewById(R.id.qureka);
         qurekaImage.setOnClickListener(new QurekaClickListener(this));
         llTest = view.findViewById(R.id.llTest);
@@ -117,7 +120,7 @@ public class LiveLineFragment extends BaseLiveFragment {
         strikerSix = view.findViewById(R.id.strikerSix);
         nonStrikerSix = view.findViewById(R.id.nonstrikerSix);
         // The activity is kept as context for the later logo loads.
-        context = getLifecycleActivity();
+        context = getActivity();
         speaker = view.findViewById(R.id.Speaker);
         rrr = view.findViewById(R.id.RRR);
         NestedScrollView scrollView = view.findViewById(R.id.scrollView);
@@ -167,7 +170,7 @@ public class LiveLineFragment extends BaseLiveFragment {
         scrollView.setOnTouchListener(new ScrollTouchListener(this));
         commentary.setOnTouchListener(new TextTouchListener(this));
 
-        blinkAnimation = AnimationUtils.loadAnimation(getLifecycleActivity(), R.anim.blink);
+        blinkAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.blink);
         swipeRefresh.setOnRefreshListener(this::loadLiveLine);
         swipeRefresh.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorAccent, R.color.colorPrimary);
         startRefreshTimer();
@@ -206,7 +209,7 @@ public class LiveLineFragment extends BaseLiveFragment {
      * no network it does nothing, and polling waits for the next onResume.
      */
     public final synchronized void startRefreshTimer(){
-        if (getLifecycleActivity() == null || !isNetworkAvailable()){
+        if (getActivity() == null || !isNetworkAvailable()){
             return;
         }
         if (null != refreshExecutor){
@@ -218,26 +221,26 @@ public class LiveLineFragment extends BaseLiveFragment {
 
     public void loadLiveLine() {
         try {
-            if (getLifecycleActivity() == null || !isNetworkAvailable()) {
+            if (getActivity() == null || !isNetworkAvailable()) {
                 return;
             }
             HashMap<String, String> params = new HashMap<>();
             params.put("MatchId", "" + MatchDetailActivity.matchId);
-            r.d<ArrayList<LiveLineModel>> call = getApiService(AppController.baseUrl).getLiveLineDetail(params);
-            call.n(new r.f<ArrayList<LiveLineModel>>() {
+            retrofit2.Call<ArrayList<LiveLineModel>> call = getApiService(AppController.liveScoreBaseUrl).getLiveLineDetail(params);
+            call.enqueue(new retrofit2.Callback<ArrayList<LiveLineModel>>() {
                 @Override
-                public void b(r.d<ArrayList<LiveLineModel>> call, a0<ArrayList<LiveLineModel>> response) {
+                public void onResponse(retrofit2.Call<ArrayList<LiveLineModel>> call, Response<ArrayList<LiveLineModel>> response) {
                     try {
-                        if (response.b() == 200) {
+                        if (response.code() == 200) {
 
                             // Only the first element of the response list is used. An empty list
                             // throws, and the outer catch stops the refresh indicator. Any status
                             // other than 200 is ignored.
-                            MainJsonModel jsonModel = new Gson().fromJson(response.a().get(0).getJsonData(), MainJsonModel.class);
-                            if (response.a().get(0).getJsonData() == null || response.a().get(0).getJsonRuns() == null)
+                            MainJsonModel jsonModel = new Gson().fromJson(response.body().get(0).getJsonData(), MainJsonModel.class);
+                            if (response.body().get(0).getJsonData() == null || response.body().get(0).getJsonRuns() == null)
                                 return;
                             JsondataModel jsondataModel = jsonModel.getJsondata();
-                            MainJsonRunsModel jsrunsModel = new Gson().fromJson(response.a().get(0).getJsonRuns(),
+                            MainJsonRunsModel jsrunsModel = new Gson().fromJson(response.body().get(0).getJsonRuns(),
                                     MainJsonRunsModel.class);
                             JsonrunsModel jsrunsModel1 = jsrunsModel.getJsonruns();
 
@@ -310,19 +313,19 @@ public class LiveLineFragment extends BaseLiveFragment {
                             }
 
 
-                            if (getLifecycleActivity() != null && !TextUtils.isEmpty(jsondataModel.getTeamABanner())) {
+                            if (getActivity() != null && !TextUtils.isEmpty(jsondataModel.getTeamABanner())) {
                                 // Polling runs every second, so the logo request is made only when
                                 // the banner name changes.
                                 if (!jsondataModel.getTeamABanner().equals(lastLogoA)) {
                                     lastLogoA = jsondataModel.getTeamABanner();
-                                    k.b.a.b.d(context).j(AppController.imageBaseUrl + jsondataModel.getTeamABanner()).a(new k.b.a.q.f().o(R.drawable.noti_icon).c().i(R.drawable.noti_icon)).F(imgTeamA);
+                                    Glide.with(context).load(AppController.imageBaseUrl + jsondataModel.getTeamABanner()).apply(new RequestOptions().placeholder(R.drawable.noti_icon).centerCrop().error(R.drawable.noti_icon)).into(imgTeamA);
                                 }
                             }
 
-                            if (getLifecycleActivity() != null) {
+                            if (getActivity() != null) {
                                 if (!jsondataModel.getTeamBBanner().equals(lastLogoB)) {
                                     lastLogoB = jsondataModel.getTeamBBanner();
-                                    k.b.a.b.d(context).j(AppController.imageBaseUrl + jsondataModel.getTeamBBanner()).a(new k.b.a.q.f().o(R.drawable.noti_icon).c().i(R.drawable.noti_icon)).F(imgTeamB);
+                                    Glide.with(context).load(AppController.imageBaseUrl + jsondataModel.getTeamBBanner()).apply(new RequestOptions().placeholder(R.drawable.noti_icon).centerCrop().error(R.drawable.noti_icon)).into(imgTeamB);
                                 }
                             }
 
@@ -489,7 +492,7 @@ public class LiveLineFragment extends BaseLiveFragment {
                 }
 
                 @Override
-                public void a(r.d<ArrayList<LiveLineModel>> call, Throwable t) {
+                public void onFailure(retrofit2.Call<ArrayList<LiveLineModel>> call, Throwable t) {
                     // A failed call only stops the indicator. The next timed poll tries again.
                     stopRefreshing(swipeRefresh);
                     t.printStackTrace();
@@ -585,7 +588,7 @@ public class LiveLineFragment extends BaseLiveFragment {
     public void onResume() {
         startRefreshTimer();
         // A new engine is built on every resume because onPause shuts the previous one down.
-        tts = new TextToSpeech(getLifecycleActivity(), new TtsInitListener(this));
+        tts = new TextToSpeech(getActivity(), new TtsInitListener(this));
         super.onResume();
     }
 }

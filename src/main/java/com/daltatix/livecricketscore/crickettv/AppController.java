@@ -17,12 +17,12 @@ public class AppController extends Application {
 
     public static AppController instance;
     public static final String classTag = AppController.class.getSimpleName();
-    public static String configValue1 = "";
-    public static String configValue2 = "";
-    public static String configValue3 = "";
-    public static String configValue4 = "";
-    public static String configValue5 = "";
-    public static String configValue6 = "";
+    public static String matchInfoBaseUrl = "";
+    public static String pointTableBaseUrl = "";
+    public static String liveScoreBaseUrl = "";
+    public static String predictionBaseUrl = "";
+    public static String imageBaseUrl = "";
+    public static String playerImageBaseUrl = "";
 
     public RequestQueue requestQueue;
 

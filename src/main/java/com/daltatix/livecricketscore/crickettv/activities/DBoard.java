@@ -18,7 +18,7 @@ import app.listeners.ShareClickListener;
 
 import com.daltatix.livecricketscore.crickettv.R;
 
-import i.b.c.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Dashboard screen. It loads its settings JSON from shared preferences and adds a live-match card
  * when that JSON asks for one.
  */
-public class DBoard extends l_2 {
+public class DBoard extends AppCompatActivity {
     public JSONObject dashboardJson;
     public ImageView predictionImage;
     public SharedPreferences prefs;
@@ -60,7 +60,7 @@ public class DBoard extends l_2 {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this, MatserMainActivity.class));
-        g.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

@@ -9,13 +9,13 @@ import app.listeners.DetailBackListener;
 
 import com.daltatix.livecricketscore.crickettv.R;
 
-import i.b.c.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the "desc" string from the launching intent between a native ad and a banner ad. The
  * intent must carry extras.
  */
-public class DetailActivity extends l_2 {
+public class DetailActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -17,7 +17,7 @@ import app.listeners.VideoPreparedListener;
 
 import com.daltatix.livecricketscore.crickettv.R;
 
-import i.b.c.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 
@@ -26,7 +26,7 @@ import java.util.HashMap;
  * mode "mx" hands off to an outside player. The mode "videoview" plays here. Any other mode shows
  * only the layout.
  */
-public class Exo11 extends l_2 {
+public class Exo11 extends AppCompatActivity {
     public ProgressDialog progressDialog;
     public VideoView videoView;
     public SharedPreferences prefs;

@@ -10,6 +10,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -22,7 +24,7 @@ import com.daltatix.livecricketscore.crickettv.R;
 
 /**
  * Plays the HLS link stored under "chstreamlink" full screen, hides the progress bar once the
- * stream is ready, and closes the screen on error codes 0, 1 or 2.
+ * stream is ready, and closes the screen on a source, renderer or unexpected error.
  */
 public class Exo6 extends AppCompatActivity {
 
@@ -39,6 +41,11 @@ public class Exo6 extends AppCompatActivity {
      public boolean playWhenReady = true;
     public long position = 0;
 
+
+    /** The LiveSpPref key of the link to play; Exo2, Exo4 and Exo5 play their own. */
+    public String streamKey() {
+        return "chstreamlink";
+    }
 
     /*
      * Initializing the player
@@ -58,23 +65,23 @@ public class Exo6 extends AppCompatActivity {
         // Read on every call, so a link stored while the activity was stopped is used on the next
         // start. streamlink is null if the key was never written.
         prefs             = getSharedPreferences("LiveSpPref", MODE_PRIVATE);
-        String streamlink = prefs.getString("chstreamlink", null);
+        String streamlink = prefs.getString(streamKey(), null);
 
         //Preparing the media source
-        Log.w("Exo6:::: ","play::::"+prefs.getString("chstreamlink", null));
+        Log.w("Exo6:::: ","play::::"+prefs.getString(streamKey(), null));
         Uri uri = Uri.parse(streamlink);
 
         // Every HLS request carries this fixed desktop browser user agent.
         DefaultDataSourceFactory defaultDataSourceFactory =  new DefaultDataSourceFactory(this,"Mozilla/5.0 (Macintosh; Intel Mac OS X 10.11; rv:40.0) Gecko/20100101 Firefox/40.0");
 
-        HlsMediaSource mediaSource = new HlsMediaSource.Factory(defaultDataSourceFactory).createMediaSource(uri);
+        HlsMediaSource mediaSource = new HlsMediaSource.Factory(defaultDataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
 
 
         player.setPlayWhenReady(playWhenReady);
         player.seekTo(windowIndex, position);
         player.prepare(mediaSource);
 
-        player.addListener(new Player.EventListener() {
+        player.addListener(new Player.Listener() {
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
@@ -103,10 +110,10 @@ public class Exo6 extends AppCompatActivity {
 
         @Override
         public void onPlayerError(PlaybackException e) {
-            int type = e.errorCode;
+            int type = ((ExoPlaybackException) e).type;
             Exo6.this.progressBar.setVisibility(View.GONE);
-            // Only error codes 0, 1 and 2 close the screen; any other code just hides the progress
-            // bar.
+            // Only error types 0, 1 and 2 (source, renderer, unexpected) close the screen; any other
+            // type just hides the progress bar.
             if (type == 0 || type==1 || type==2) {
 
                 Exo6.this.player.release();
@@ -206,7 +213,7 @@ public class Exo6 extends AppCompatActivity {
 
 
     // Shows the progress bar while buffering and hides it once ready
-    public class ProgressVisibilityListener implements Player.EventListener {
+    public class ProgressVisibilityListener implements Player.Listener {
 
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {

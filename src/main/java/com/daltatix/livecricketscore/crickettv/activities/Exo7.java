@@ -10,6 +10,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -81,7 +83,7 @@ public class Exo7 extends AppCompatActivity {
         DefaultDataSourceFactory defaultDataSourceFactory =  new DefaultDataSourceFactory(this,defaultDataSourceFactory2);
 
 
-        HlsMediaSource mediaSource = new HlsMediaSource.Factory(defaultDataSourceFactory).createMediaSource(uri);
+        HlsMediaSource mediaSource = new HlsMediaSource.Factory(defaultDataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
 
 
         player.setPlayWhenReady(playWhenReady);
@@ -90,7 +92,7 @@ public class Exo7 extends AppCompatActivity {
         // restarting from the default position.
         player.prepare(mediaSource, false, false);
 
-        player.addListener(new Player.EventListener() {
+        player.addListener(new Player.Listener() {
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
@@ -117,10 +119,10 @@ public class Exo7 extends AppCompatActivity {
 
             @Override
             public void onPlayerError(PlaybackException e) {
-                int type = e.errorCode;
+                int type = ((ExoPlaybackException) e).type;
                 progressBar.setVisibility(View.GONE);
-                // Only error codes 0, 1 and 2 close the screen; any other code just hides the
-                // progress bar.
+                // Only error types 0, 1 and 2 (source, renderer, unexpected) close the screen; any
+                // other type just hides the progress bar.
                 if (type == 0 || type==1 || type==2) {
 
                     player.release();
@@ -214,7 +216,7 @@ public class Exo7 extends AppCompatActivity {
 
 
     // Shows the progress bar while buffering and hides it once ready
-    public class ProgressVisibilityListener implements Player.EventListener {
+    public class ProgressVisibilityListener implements Player.Listener {
 
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {

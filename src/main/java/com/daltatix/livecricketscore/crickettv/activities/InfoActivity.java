@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.bumptech.glide.Glide;
 import com.daltatix.livecricketscore.crickettv.AppController;
 import com.daltatix.livecricketscore.crickettv.R;
 
@@ -24,7 +25,7 @@ import app.listeners.InfoRefreshListener;
 import app.listeners.InfoResponseListener;
 import app.models.TeamImageItem;
 
-import i.b.c.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
@@ -32,7 +33,7 @@ import java.util.List;
  * Shows the team images for one match, chosen by the "match_id" extra, under a header chosen by
  * the "team_type" extra.
  */
-public class InfoActivity extends l_2 {
+public class InfoActivity extends AppCompatActivity {
 
     public String matchId;
     public String teamType;
@@ -88,7 +89,7 @@ public class InfoActivity extends l_2 {
     public void loadTeamInfo() {
         // The match id is appended straight after the configured base, with no separator or
         // encoding, so the base must already end where the id belongs.
-        String getTeamLogoUrl = AppController.configValue1 + matchId;
+        String getTeamLogoUrl = AppController.matchInfoBaseUrl + matchId;
         // Responses go to a listener bound to this activity. Errors go to one shared listener
         // instance.
         AppController.getInstance().addToRequestQueue(new JsonObjectRequest
@@ -119,7 +120,7 @@ public class InfoActivity extends l_2 {
             String teamNumber = teamImages.get(position).teamNumber;
             // Label is a fixed prefix plus the team number, e.g. "7" becomes "Team 7".
             holder.teamNumberView.setText("Team " + teamNumber);
-            k.b.a.b.d(context).j(imageUrl).F(holder.teamImageView);
+            Glide.with(context).load(imageUrl).into(holder.teamImageView);
         }
 
         @Override

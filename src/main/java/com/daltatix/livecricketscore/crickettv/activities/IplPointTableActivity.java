@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.bumptech.glide.Glide;
 import com.daltatix.livecricketscore.crickettv.AppController;
 import com.daltatix.livecricketscore.crickettv.R;
 
@@ -22,15 +23,15 @@ import app.listeners.IplPointErrorListener;
 import app.listeners.IplPointResponseListener;
 import app.models.PointTableRow;
 
-import i.b.c.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows a points table requested from configValue2 once, when the screen is created.
+ * Shows a points table requested from pointTableBaseUrl once, when the screen is created.
  */
-public class IplPointTableActivity extends l_2 {
+public class IplPointTableActivity extends AppCompatActivity {
     public RecyclerView pointsList;
     public List<PointTableRow> points = new ArrayList<>();
     public PointTableAdapter adapter;
@@ -52,7 +53,7 @@ public class IplPointTableActivity extends l_2 {
 
         // Only one request is made per creation, and this screen offers no refresh.
         AppController.getInstance().addToRequestQueue(new JsonObjectRequest(Request.Method.GET,
-                AppController.configValue2, null, new IplPointResponseListener(this), IplPointErrorListener.INSTANCE));
+                AppController.pointTableBaseUrl, null, new IplPointResponseListener(this), IplPointErrorListener.INSTANCE));
     }
 
     public class PointTableAdapter extends RecyclerView.Adapter<PointTableAdapter.PointTableViewHolder> {
@@ -91,7 +92,7 @@ public class IplPointTableActivity extends l_2 {
             holder.points.setText(row.points);
             // Logos load through the activity's application context, not the adapter's context
             // field.
-            k.b.a.b.d(getApplicationContext()).j(row.teamLogo).F(holder.teamLogo);
+            Glide.with(getApplicationContext()).load(row.teamLogo).into(holder.teamLogo);
 
             // Only the exact string "1" turns an indicator green. Every other value, including "0"
             // or empty, turns it red, and a null flag throws here. Every bind sets a colour on

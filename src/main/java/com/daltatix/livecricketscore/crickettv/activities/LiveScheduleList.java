@@ -20,7 +20,7 @@ import app.ads.AdManager;
 import app.listeners.LiveScheduleBackClickListener;
 import app.models.ScheduleMatch;
 
-import i.b.c.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
  * Lists a fixed schedule built in code. Nothing is fetched from the network, so the rows change
  * only when onCreate changes.
  */
-public class LiveScheduleList extends l_2 {
+public class LiveScheduleList extends AppCompatActivity {
     public ScheduleAdapter adapter;
     public List<ScheduleMatch> matches = new ArrayList<>();
 

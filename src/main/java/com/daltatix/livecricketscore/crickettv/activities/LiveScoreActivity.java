@@ -31,8 +31,8 @@ import app.listeners.LiveScoreItemClickListener;
 import app.listeners.LiveScoreLoader;
 import com.daltatix.livecricketscore.crickettv.utils.RecyclerItemClickListener;
 
-import i.b.c.l_2;
-import i.t.b.k_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -43,17 +43,18 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import k.b.a.q.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
-import o.d0;
+import okhttp3.OkHttpClient;
 
-import r.b0;
+import retrofit2.Retrofit;
 
 /**
  * Lists matches and reloads them through LiveScoreLoader on a fixed schedule, from creation until
  * the activity stops.
  */
-public class LiveScoreActivity extends l_2 {
+public class LiveScoreActivity extends AppCompatActivity {
 
     public ImageView backButton;
     public MatchAdapter adapter;
@@ -64,7 +65,7 @@ public class LiveScoreActivity extends l_2 {
 
     @Override
     public void onBackPressed() {
-        g.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -83,9 +84,9 @@ public class LiveScoreActivity extends l_2 {
         backButton.setOnClickListener(new LiveScoreBackClickListener(this));
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerMatches);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        recyclerView.setItemAnimator(new k_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         RecyclerItemClickListener itemClickListener = new RecyclerItemClickListener(LiveScoreActivity.this, recyclerView, new LiveScoreItemClickListener(this));
-        recyclerView.r.add(itemClickListener);
+        recyclerView.addOnItemTouchListener(itemClickListener);
         adapter = new MatchAdapter(LiveScoreActivity.this, matches, AppController.imageBaseUrl);
         recyclerView.setAdapter(adapter);
         try {
@@ -122,19 +123,19 @@ public class LiveScoreActivity extends l_2 {
      * Nothing is cached, so every call builds a new client and a new ApiCall bound to baseUrl.
      */
     public ApiCall createApi(String baseUrl) {
-        final d0.a okHttpClientBuilder = new d0.a();
+        final OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
         // Both builder settings get 180 seconds, which is 3 minutes.
-        okHttpClientBuilder.a(180, TimeUnit.SECONDS);
-        okHttpClientBuilder.b(180, TimeUnit.SECONDS);
-        okHttpClientBuilder.f = true;
-        final d0 okHttpClient = new d0(okHttpClientBuilder);
+        okHttpClientBuilder.connectTimeout(180, TimeUnit.SECONDS);
+        okHttpClientBuilder.readTimeout(180, TimeUnit.SECONDS);
+        okHttpClientBuilder.retryOnConnectionFailure(true);
+        final OkHttpClient okHttpClient = okHttpClientBuilder.build();
 
-        final b0.b builder = new b0.b();
-        builder.b(baseUrl);
-        builder.a(r.g0.a.a.c());
-        builder.f(okHttpClient);
-        final b0 retrofit = builder.d();
-        return retrofit.a(ApiCall.class);
+        final Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(baseUrl);
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        builder.client(okHttpClient);
+        final Retrofit retrofit = builder.build();
+        return retrofit.create(ApiCall.class);
     }
 
     /**
@@ -182,10 +183,10 @@ public class LiveScoreActivity extends l_2 {
                 myViewHolder.txtLeftSideTeam.setText(match.getTeamA() + "");
                 myViewHolder.txtRightSideTeam.setText(match.getTeamB() + "");
                 if (match.getTeamAImage() != null) {
-                    k.b.a.b.d(context).j((baseUrl + match.getTeamAImage())).a(new f().o(R.drawable.erroe_img).e().i(R.drawable.erroe_img)).F(myViewHolder.leftSideTeamImg);
+                    Glide.with(context).load((baseUrl + match.getTeamAImage())).apply(new RequestOptions().placeholder(R.drawable.erroe_img).dontAnimate().error(R.drawable.erroe_img)).into(myViewHolder.leftSideTeamImg);
                 }
                 if (match.getTeamBImage() != null) {
-                    k.b.a.b.d(context).j((baseUrl + match.getTeamBImage())).a(new f().o(R.drawable.erroe_img).e().i(R.drawable.erroe_img)).F(myViewHolder.rightSideTeamImg);
+                    Glide.with(context).load((baseUrl + match.getTeamBImage())).apply(new RequestOptions().placeholder(R.drawable.erroe_img).dontAnimate().error(R.drawable.erroe_img)).into(myViewHolder.rightSideTeamImg);
                 }
                 // A non-blank result (whitespace alone counts as empty) wins over every other
                 // state, and all score views are hidden.
@@ -265,10 +266,10 @@ public class LiveScoreActivity extends l_2 {
                         // Banners, when present, replace the team images loaded earlier into the
                         // same views.
                         if (jsondata.getTeamABanner() != null) {
-                            k.b.a.b.d(context).j((baseUrl + jsondata.getTeamABanner())).a(new f().o(R.drawable.erroe_img).e().i(R.drawable.erroe_img)).F(myViewHolder.leftSideTeamImg);
+                            Glide.with(context).load((baseUrl + jsondata.getTeamABanner())).apply(new RequestOptions().placeholder(R.drawable.erroe_img).dontAnimate().error(R.drawable.erroe_img)).into(myViewHolder.leftSideTeamImg);
                         }
                         if (jsondata.getTeamBBanner() != null) {
-                            k.b.a.b.d(context).j((baseUrl + jsondata.getTeamBBanner())).a(new f().o(R.drawable.erroe_img).e().i(R.drawable.erroe_img)).F(myViewHolder.rightSideTeamImg);
+                            Glide.with(context).load((baseUrl + jsondata.getTeamBBanner())).apply(new RequestOptions().placeholder(R.drawable.erroe_img).dontAnimate().error(R.drawable.erroe_img)).into(myViewHolder.rightSideTeamImg);
                         }
                     }
                 }

@@ -20,36 +20,38 @@ import app.listeners.Guide4ClickListener;
 import app.listeners.Guide5ClickListener;
 import app.listeners.MainBackClickListener;
 
-import i.b.c.l_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
-public class MainActivity extends l_2 {
+public class MainActivity extends AppCompatActivity {
 
     /**
      * Takes a View so it can act as a click handler. The same qureka string resource supplies the
      * URI for both intents below.
      */
     public void Qureka(View view) {
-        i.d.a.c.a builder = new i.d.a.c.a(null);
-        builder.e(i.i.d.a.b(this, R.color.purple_700));
-        builder.a();
-        i.d.a.c.a builder1 = new i.d.a.c.a(null);
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(null);
+        builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_700));
+        builder.addDefaultShareMenuItem();
+        CustomTabsIntent.Builder builder1 = new CustomTabsIntent.Builder(null);
         // This second builder is used only to obtain an intent for the pending intent. The intent
         // actually started comes from the first builder.
-        i.d.a.c c = builder1.b();
+        CustomTabsIntent c = builder1.build();
         Bitmap back = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher_background);
-        Intent openURL = c.a_4;
+        Intent openURL = c.intent;
         openURL.setData(Uri.parse(getResources().getString(R.string.qureka)));
         // Request code 100 with FLAG_UPDATE_CURRENT means a later call reuses the pending intent
         // and replaces its extras.
         PendingIntent pIntent = PendingIntent.getActivity(this, 100, openURL, PendingIntent.FLAG_UPDATE_CURRENT);
         boolean respectShare = true;
-        builder.c(back, "Android", pIntent, respectShare);
+        builder.setActionButton(back, "Android", pIntent, respectShare);
         boolean animateClose = true;
-        builder.d(animateClose);
-        c = builder.b();
+        builder.setShowTitle(animateClose);
+        c = builder.build();
         Uri uri = Uri.parse(getResources().getString(R.string.qureka));
-        c.a_4.setData(uri);
-        startActivity(c.a_4, null);
+        c.intent.setData(uri);
+        startActivity(c.intent, null);
     }
 
     @Override

@@ -6,26 +6,28 @@ import admost.sdk.listener.AdMostAdListener;
 import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.daltatix.livecricketscore.crickettv.R;
 
-import i.b.c.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.ads.LoadingDialog;
 import com.daltatix.livecricketscore.crickettv.fragments.BaseFragment;
-import com.daltatix.livecricketscore.crickettv.fragments.LivelineFragment;
+import app.qualaria.fragment.LiveLineFragment;
 import com.daltatix.livecricketscore.crickettv.fragments.PlayingXiFragment;
 import app.listeners.MatchDetailBackListener;
 
-public class MatchDetailActivity extends l_2 implements BottomNavigationView.b {
+public class MatchDetailActivity extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     /**
      * This is static, so it is shared by every instance. Opening another match detail overwrites
@@ -41,7 +43,7 @@ public class MatchDetailActivity extends l_2 implements BottomNavigationView.b {
 
     @Override
     public void onBackPressed() {
-        g.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -68,7 +70,7 @@ public class MatchDetailActivity extends l_2 implements BottomNavigationView.b {
         // Only the exact, case-sensitive value "Live" opens the live fragment. Any other type
         // loses the home navigation item and starts on the playing XI.
         if (matchType.equals("Live")) {
-            f = new LivelineFragment();
+            f = new LiveLineFragment();
             tag = "LivelineFragment";
             showFragment(f, tag);
         } else {
@@ -79,6 +81,16 @@ public class MatchDetailActivity extends l_2 implements BottomNavigationView.b {
         }
     }
 
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.navigation_home) {
+            return showFragment(new LiveLineFragment(), "LivelineFragment");
+        } else if (item.getItemId() == R.id.navigation_scorecard) {
+            return showFragment(new PlayingXiFragment(), "PlayingXiFragment");
+        }
+        return false;
+    }
+
     /**
      * Returns false and changes nothing for a null fragment. The tag lets the fragment be found
      * again later.
@@ -87,11 +99,11 @@ public class MatchDetailActivity extends l_2 implements BottomNavigationView.b {
         if (fragment == null) {
             return false;
         }
-        FragmentManager fm = m();
-        i.n.c.a transaction = new i.n.c.a(fm);
-        // 2: replace the current content of the container
-        transaction.d(R.id.main_container, fragment, tag, 2);
-        transaction.c();
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
+        // replace the current content of the container
+        transaction.replace(R.id.main_container, fragment, tag);
+        transaction.commit();
 
         return true;
     }

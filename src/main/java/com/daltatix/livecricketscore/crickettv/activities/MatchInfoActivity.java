@@ -11,11 +11,11 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.daltatix.livecricketscore.crickettv.AppController;
 import com.daltatix.livecricketscore.crickettv.R;
 
-import i.b.c.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.listeners.FinalTeamsClickListener;
-import com.daltatix.livecricketscore.crickettv.listeners.H2hTeamClickListener;
+import app.listeners.MatchInfoClickListener2;
 import app.listeners.MatchInfoBackListener;
 import app.listeners.MatchInfoInfoClickListener;
 import app.listeners.MatchInfoRefreshListener;
@@ -26,7 +26,7 @@ import app.listeners.VolleyErrorListener;
 /**
  * Loads a match's info once on creation and again on each swipe-refresh. All cards start hidden.
  */
-public class MatchInfoActivity extends l_2 {
+public class MatchInfoActivity extends AppCompatActivity {
 
     /**
      * Volley's method code 0 is GET.
@@ -61,7 +61,7 @@ public class MatchInfoActivity extends l_2 {
         // listener.
         scheduleCard.setVisibility(View.GONE);
         proTeamCard.setOnClickListener(new MatchInfoInfoClickListener(this));
-        h2hTeamCard.setOnClickListener(new H2hTeamClickListener(this));
+        h2hTeamCard.setOnClickListener(new MatchInfoClickListener2(this));
         finalTeamCard.setOnClickListener(new FinalTeamsClickListener(this));
         lineupCard.setOnClickListener(new PreLineupClickListener(this));
 
@@ -74,7 +74,7 @@ public class MatchInfoActivity extends l_2 {
 
     public void loadMatchInfo() {
         // The error listener is a single shared instance, so it holds no per-request state.
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(defaultCode, AppController.matchInfoUrl + matchId, null, new MatchInfoResponseListener(this), VolleyErrorListener.INSTANCE);
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(defaultCode, AppController.matchInfoBaseUrl + matchId, null, new MatchInfoResponseListener(this), VolleyErrorListener.INSTANCE);
         AppController.getInstance().addToRequestQueue(jsonObjectRequest);
     }
 

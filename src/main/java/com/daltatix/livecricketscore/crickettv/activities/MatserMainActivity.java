@@ -21,6 +21,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -31,7 +32,7 @@ import com.daltatix.livecricketscore.crickettv.R;
 import k.e.d.v.q_2;
 
 import app.ads.AdManager;
-import com.app.core.common.listeners.ConnectionHelper;
+import app.listeners.ConnectionHelper;
 import app.listeners.MainConfigListener;
 import app.listeners.MainExitDialogListener;
 import app.listeners.MainLiveScoreClickListener;
@@ -163,18 +164,18 @@ public class MatserMainActivity extends AppCompatActivity implements NavigationV
             @Override
             public void onClick(View view) {
 
-                i.d.a.c.a builder = new i.d.a.c.a(null);
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(null);
                 int colorInit = ContextCompat.getColor(MatserMainActivity.this, R.color.purple_700);
-                builder.e(colorInit); // int color
-                builder.a();
-                i.d.a.c.a builder1 = new i.d.a.c.a(null);
+                builder.setToolbarColor(colorInit); // int color
+                builder.addDefaultShareMenuItem();
+                CustomTabsIntent.Builder builder1 = new CustomTabsIntent.Builder(null);
 
-                i.d.a.c customTabsIntent = builder1.b();
+                CustomTabsIntent customTabsIntent = builder1.build();
 
                 Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher_background);
                 String description = "Android";
 
-                Intent actionIntent = customTabsIntent.a_4;
+                Intent actionIntent = customTabsIntent.intent;
 
                 actionIntent.setData(Uri.parse(getResources().getString(R.string.qureka)));
 
@@ -184,13 +185,13 @@ public class MatserMainActivity extends AppCompatActivity implements NavigationV
 
                 boolean shouldTint = true;
 
-                builder.c(icon, description, pendingIntent, shouldTint);
+                builder.setActionButton(icon, description, pendingIntent, shouldTint);
 
                 boolean shouldCloseOnExitAnimation = true;
 
-                builder.d(shouldCloseOnExitAnimation);
-                i.d.a.c customTabsIntent1 = builder.b();
-                customTabsIntent1.a(MatserMainActivity.this,
+                builder.setShowTitle(shouldCloseOnExitAnimation);
+                CustomTabsIntent customTabsIntent1 = builder.build();
+                customTabsIntent1.launchUrl(MatserMainActivity.this,
                         Uri.parse(getResources().getString(R.string.qureka)));
             }
         });
@@ -200,18 +201,18 @@ public class MatserMainActivity extends AppCompatActivity implements NavigationV
             @Override
             public void onClick(View view) {
 
-                i.d.a.c.a builder = new i.d.a.c.a(null);
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(null);
                 int colorInit = ContextCompat.getColor(MatserMainActivity.this, R.color.purple_700);
-                builder.e(colorInit); // int color
-                builder.a();
-                i.d.a.c.a builder1 = new i.d.a.c.a(null);
+                builder.setToolbarColor(colorInit); // int color
+                builder.addDefaultShareMenuItem();
+                CustomTabsIntent.Builder builder1 = new CustomTabsIntent.Builder(null);
 
-                i.d.a.c customTabsIntent = builder1.b();
+                CustomTabsIntent customTabsIntent = builder1.build();
 
                 Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher_background);
                 String description = "Android";
 
-                Intent actionIntent = customTabsIntent.a_4;
+                Intent actionIntent = customTabsIntent.intent;
 
                 actionIntent.setData(Uri.parse(getResources().getString(R.string.qureka)));
 
@@ -219,13 +220,13 @@ public class MatserMainActivity extends AppCompatActivity implements NavigationV
 
                 boolean shouldTint = true;
 
-                builder.c(icon, description, pendingIntent, shouldTint);
+                builder.setActionButton(icon, description, pendingIntent, shouldTint);
 
                 boolean shouldCloseOnExitAnimation = true;
 
-                builder.d(shouldCloseOnExitAnimation);
-                i.d.a.c customTabsIntent1 = builder.b();
-                customTabsIntent1.a(MatserMainActivity.this,
+                builder.setShowTitle(shouldCloseOnExitAnimation);
+                CustomTabsIntent customTabsIntent1 = builder.build();
+                customTabsIntent1.launchUrl(MatserMainActivity.this,
                         Uri.parse(getResources().getString(R.string.qureka)));
             }
         });

@@ -138,6 +138,7 @@ public class MixActivity extends AppCompatActivity {
 
         public Context context;
         public ArrayList<ChannelItem> items;
+        public MixActivity mixActivity = MixActivity.this;
 
         public ChannelAdapter(Context context, ArrayList<ChannelItem> items) {
             this.context = context;

@@ -16,10 +16,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.bumptech.glide.Glide;
 import com.daltatix.livecricketscore.crickettv.AppController;
 import com.daltatix.livecricketscore.crickettv.R;
 
-import i.b.c.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +37,7 @@ import app.cricket.live.tv.models.MatchModel;
  * Lists matches with their prediction team counts. Data is requested once from onCreate, and
  * swipe-to-refresh is wired up after that first request is queued.
  */
-public class PredictionActivity extends l_2 {
+public class PredictionActivity extends AppCompatActivity {
 
     public static final int DEFAULT_ZERO = 0;
     public RecyclerView recyclerView;
@@ -57,7 +58,7 @@ public class PredictionActivity extends l_2 {
         findViewById(R.id.imgback).setOnClickListener(new PredictionBackClickListener(this));
         recyclerView = findViewById(R.id.mainScreenAllMatches);
         // 1 = vertical orientation
-        LinearLayoutManager llm = new LinearLayoutManager(1, false);
+        LinearLayoutManager llm = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(llm);
         loadPredictions();
         swipeRefreshLayout = findViewById(R.id.MainScreenSwipe);
@@ -66,14 +67,14 @@ public class PredictionActivity extends l_2 {
 
 
     /**
-     * Queues an asynchronous GET for AppController.predictionsUrl and returns at once. Results and
-     * failures are handled only by the two listeners passed to the request.
+     * Queues an asynchronous GET for AppController.predictionBaseUrl and returns at once. Results
+     * and failures are handled only by the two listeners passed to the request.
      */
     public void loadPredictions() {
         // Clearing happens before the request is queued. The list therefore stays empty until a
         // response is handled, and it also stays empty after a failed request.
         matches.clear();
-        JsonObjectRequest dataReq = new JsonObjectRequest(Request.Method.GET, AppController.predictionsUrl, null, new PredictionDataListener(this), PredictionErrorListener.INSTANCE);
+        JsonObjectRequest dataReq = new JsonObjectRequest(Request.Method.GET, AppController.predictionBaseUrl, null, new PredictionDataListener(this), PredictionErrorListener.INSTANCE);
 
         //Adding data request to queue.
         AppController.getInstance().addToRequestQueue(dataReq);
@@ -84,9 +85,10 @@ public class PredictionActivity extends l_2 {
      * Inner (non-static) class, so every instance holds a reference to the enclosing activity. It
      * renders the list it was constructed with by reference, without copying it.
      */
-    public class MatchesAdapter extends RecyclerView.e<MatchesAdapter.MatchViewHolder> {
+    public class MatchesAdapter extends RecyclerView.Adapter<MatchesAdapter.MatchViewHolder> {
 
         public List<MatchModel> matches;
+        public PredictionActivity predictionActivity = PredictionActivity.this;
 
         public MatchesAdapter(List<MatchModel> matches, Context ctx) {
             this.matches = matches;
@@ -141,8 +143,8 @@ public class PredictionActivity extends l_2 {
             matchViewHolder.matchTime.setText(mTime);
             matchViewHolder.matchId.setText(mId);
 
-            k.b.a.b.e(matchViewHolder.itemView).j(image1).F(matchViewHolder.team1Image);
-            k.b.a.b.e(matchViewHolder.itemView).j(image2).F(matchViewHolder.team2Image);
+            Glide.with(matchViewHolder.itemView).load(image1).into(matchViewHolder.team1Image);
+            Glide.with(matchViewHolder.itemView).load(image2).into(matchViewHolder.team2Image);
 
             // A count of 0 or less hides the label. 1 gives the singular, for example "1 Pro
             // Team". Anything above 1 gives the plural, for example "3 Pro Teams". The three
@@ -219,7 +221,7 @@ public class PredictionActivity extends l_2 {
         /**
          * Each row's views are looked up once here, so binding makes no findViewById calls.
          */
-        public class MatchViewHolder extends RecyclerView.z {
+        public class MatchViewHolder extends RecyclerView.ViewHolder {
             public TextView matchName, team1Name, team2Name, matchTime, matchId, rightHighlight, leftHighlight, finalCount, preLineupCount;
             public ImageView team1Image, team2Image, finalCountDot, preLineUpDot;
             public RelativeLayout topHalfCount, admobFrame;

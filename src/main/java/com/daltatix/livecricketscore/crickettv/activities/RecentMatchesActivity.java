@@ -19,8 +19,8 @@ import com.daltatix.livecricketscore.crickettv.R;
 import com.daltatix.livecricketscore.crickettv.helper.ApiCall;
 import com.daltatix.livecricketscore.crickettv.models.MatchResultModel;
 
-import i.b.c.l_2;
-import i.t.b.k_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,19 +30,20 @@ import app.ads.AdManager;
 import app.listeners.RecentMatchClickListener;
 import app.listeners.RecentMatchesBackClickListener;
 import app.listeners.RecentMatchesCallback;
-import k.b.a.q.f;
-import app.cricket.live.tv.ui.RecyclerItemClickListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.daltatix.livecricketscore.crickettv.utils.RecyclerItemClickListener;
 
-import o.d0;
+import okhttp3.OkHttpClient;
 
-import r.b0;
+import retrofit2.Retrofit;
 
 /**
  * Shows recent match results. The first page is fetched in onCreate, and only when a network
  * connection is active. Otherwise the list stays empty, and this class schedules no retry.
  */
-public class RecentMatchesActivity extends l_2{
-    public RecentMatchesActivity.ResultsAdapter adapter;
+public class RecentMatchesActivity extends AppCompatActivity{
+    public RecentMatchesActivity.ResultAdapter adapter;
     public ArrayList<MatchResultModel.MatchItem> results;
 
     public RecyclerView matchesList;
@@ -55,7 +56,7 @@ public class RecentMatchesActivity extends l_2{
      */
     @Override
     public void onBackPressed() {
-        g.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -78,10 +79,10 @@ public class RecentMatchesActivity extends l_2{
 
         matchesList = findViewById(R.id.recyclerMatches);
         // 1 = vertical orientation
-        matchesList.setLayoutManager(new LinearLayoutManager(1, false));
-        matchesList.setItemAnimator(new k_2());
+        matchesList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        matchesList.setItemAnimator(new DefaultItemAnimator());
         // register the item touch listener
-        matchesList.r.add(new RecyclerItemClickListener(this, matchesList, new RecentMatchClickListener(this)));
+        matchesList.addOnItemTouchListener(new RecyclerItemClickListener(this, matchesList, new RecentMatchClickListener(this)));
 
         // Any exception while checking the network or starting the call is printed and swallowed.
         // The screen then simply shows no results.
@@ -104,8 +105,8 @@ public class RecentMatchesActivity extends l_2{
 
                 // Builds a new HTTP client and API instance each time the activity is created,
                 // including on re-creation.
-                ApiCall apiCall = this.createApi(AppController.matchesBaseUrl);
-                apiCall.getAllMatchesResult(map).n(new RecentMatchesCallback(this, 1));
+                ApiCall apiCall = this.createApi(AppController.liveScoreBaseUrl);
+                apiCall.getAllMatchesResult(map).enqueue(new RecentMatchesCallback(this, 1));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -117,27 +118,27 @@ public class RecentMatchesActivity extends l_2{
      * Inner class holding the activity reference. It binds the list it was given without copying
      * it and prefixes team image values with baseUrl.
      */
-    public class ResultsAdapter extends RecyclerView.e<RecentMatchesActivity.ResultsAdapter.ResultViewHolder> {
+    public class ResultAdapter extends RecyclerView.Adapter<RecentMatchesActivity.ResultAdapter.ResultViewHolder> {
 
         public final Context context;
         public ArrayList<MatchResultModel.MatchItem> results;
         public final String baseUrl;
 
-        public ResultsAdapter(Context context, ArrayList<MatchResultModel.MatchItem> results, String baseUrl) {
+        public ResultAdapter(Context context, ArrayList<MatchResultModel.MatchItem> results, String baseUrl) {
             this.results = results;
             this.context = context;
             this.baseUrl = baseUrl;
         }
 
         @Override
-        public ResultsAdapter.ResultViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
+        public ResultAdapter.ResultViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
 
-            return new ResultsAdapter.ResultViewHolder(
+            return new ResultAdapter.ResultViewHolder(
                     LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_matches_result, parent, false));
         }
 
         @Override
-        public void onBindViewHolder(ResultsAdapter.ResultViewHolder holder, final int position) {
+        public void onBindViewHolder(ResultAdapter.ResultViewHolder holder, final int position) {
 
             MatchResultModel.MatchItem match = results.get(position);
             holder.titleText.setText(match.getTitle());
@@ -152,21 +153,21 @@ public class RecentMatchesActivity extends l_2{
 
                 // baseUrl and the image value are concatenated with no separator added. Either the
                 // base must end with "/" or the value must start with one.
-                k.b.a.b.d(context)
-                        .j(baseUrl + match.getTeamAImage())
-                        .a(new f().o(R.drawable.noti_icon)
-                                .e()
-                                .i(R.drawable.noti_icon))
-                        .F(holder.leftTeamImage);
+                Glide.with(context)
+                        .load(baseUrl + match.getTeamAImage())
+                        .apply(new RequestOptions().placeholder(R.drawable.noti_icon)
+                                .dontAnimate()
+                                .error(R.drawable.noti_icon))
+                        .into(holder.leftTeamImage);
             }
             if (match.getTeamBImage() != null) {
 
-                k.b.a.b.d(context)
-                        .j(baseUrl + match.getTeamBImage())
-                        .a(new f().o(R.drawable.noti_icon)
-                                .e()
-                                .i(R.drawable.noti_icon))
-                        .F(holder.rightTeamImage);
+                Glide.with(context)
+                        .load(baseUrl + match.getTeamBImage())
+                        .apply(new RequestOptions().placeholder(R.drawable.noti_icon)
+                                .dontAnimate()
+                                .error(R.drawable.noti_icon))
+                        .into(holder.rightTeamImage);
             }
         }
 
@@ -175,7 +176,7 @@ public class RecentMatchesActivity extends l_2{
             return results.size();
         }
 
-        public class ResultViewHolder extends RecyclerView.z {
+        public class ResultViewHolder extends RecyclerView.ViewHolder {
 
             public TextView titleText;
             public TextView venueText;
@@ -210,20 +211,20 @@ public class RecentMatchesActivity extends l_2{
      */
     public ApiCall createApi(String baseUrl) {
 
-        d0.a httpClient = new d0.a();
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         // connect timeout
-        httpClient.a(180L, TimeUnit.SECONDS);
+        httpClient.connectTimeout(180L, TimeUnit.SECONDS);
         // read timeout
-        httpClient.b(180L, TimeUnit.SECONDS);
+        httpClient.readTimeout(180L, TimeUnit.SECONDS);
         // retry on connection failure
-        httpClient.f = true;
+        httpClient.retryOnConnectionFailure(true);
 
-        b0.b builder = new b0.b();
-        builder.b(baseUrl);
-        builder.a(r.g0.a.a.c());
-        builder.f(new d0(httpClient));
-        b0 retrofit = builder.d();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(baseUrl);
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        builder.client(httpClient.build());
+        Retrofit retrofit = builder.build();
 
-        return retrofit.a(ApiCall.class);
+        return retrofit.create(ApiCall.class);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.daltatix.livecricketscore.crickettv.R;
 
-import i.b.c.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.listeners.RecordsBackListener;
@@ -16,7 +16,7 @@ import app.listeners.RecordsItemClickListener;
 /**
  * Static menu of ten record categories with a banner ad. No network request is made here.
  */
-public class RecordsActivity extends l_2{
+public class RecordsActivity extends AppCompatActivity{
 
 
     @Override

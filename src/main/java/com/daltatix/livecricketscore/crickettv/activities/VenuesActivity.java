@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltatix.livecricketscore.crickettv.R;
 
-import i.b.c.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import app.core.common.shared.models.VenueInfo;
 /**
  * Lists a fixed set of venues, with native and banner ads loaded into their own layout slots.
  */
-public class VenuesActivity extends l_2 {
+public class VenuesActivity extends AppCompatActivity {
 
     public VenuesAdapter adapter;
     public List<VenueInfo> venues;
@@ -56,7 +56,7 @@ public class VenuesActivity extends l_2 {
         // is notified.
         adapter = new VenuesAdapter(VenuesActivity.this,venues);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
 
     }

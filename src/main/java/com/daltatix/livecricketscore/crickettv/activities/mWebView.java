@@ -13,12 +13,12 @@ import android.widget.Toast;
 
 import com.daltatix.livecricketscore.crickettv.R;
 
-import i.b.c.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Opens the stream link saved in preferences inside a WebView.
  */
-public class mWebView extends l_2 {
+public class mWebView extends AppCompatActivity {
     public WebView webView = null;
     public SharedPreferences prefs;
 

@@ -12,7 +12,7 @@ import com.mindorks.placeholderview.annotations.Layout;
 
 import java.text.DecimalFormat;
 
-import k.b.a.b;
+import com.bumptech.glide.Glide;
 import k.g.a.m.g;
 import k.g.a.m.h_2;
 
@@ -86,12 +86,12 @@ public class TestTeamInfoView {
             return;
         }
         try {
-            // Requested only when an image name is present. The address is configValue6, then
-            // "thumb/", then that name.
+            // Requested only when an image name is present. The address is playerImageBaseUrl,
+            // then "thumb/", then that name.
             if (mInfo.getPlayerImage() != null) {
-                b.d(mContext)
-                        .j(AppController.configValue6+"thumb/"+mInfo.getPlayerImage())
-                        .F(img_player);
+                Glide.with(mContext)
+                        .load(AppController.playerImageBaseUrl+"thumb/"+mInfo.getPlayerImage())
+                        .into(img_player);
 
             }
         }catch (Exception e){

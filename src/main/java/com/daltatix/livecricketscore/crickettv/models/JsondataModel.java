@@ -1,6 +1,6 @@
 package com.daltatix.livecricketscore.crickettv.models;
 
-import k.e.e.t.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flat holder for one live-match snapshot. Every value is kept as text, even overs, wickets, rates
@@ -8,126 +8,130 @@ import k.e.e.t.b;
  */
 public class JsondataModel {
 
-    @b("batsman")
+    @SerializedName("batsman")
     private String batsman;
-    @b("bowler")
+    @SerializedName("bowler")
     private String bowler;
-    @b("GroundAdcontent")
+    @SerializedName("GroundAdcontent")
     private String groundAdContent;
-    @b("Groundfooter")
+    @SerializedName("Groundfooter")
     private String groundFooter;
-    @b("Groundfooterurl")
+    @SerializedName("Groundfooterurl")
     private String groundFooterUrl;
-    @b("Groundredirect")
+    @SerializedName("Groundredirect")
     private String groundRedirect;
-    @b("Last6Balls")
+    @SerializedName("Last6Balls")
     private String last6Balls;
-    @b("s4")
+    @SerializedName("s4")
     private String s4;
-    @b("s6")
+    @SerializedName("s6")
     private String s6;
-    @b("ns4")
+    @SerializedName("ns4")
     private String ns4;
-    @b("ns6")
+    @SerializedName("ns6")
     private String ns6;
-    @b("matchtype")
+    @SerializedName("matchtype")
     private String matchType;
-    @b("oversA")
+    @SerializedName("oversA")
     private String oversA;
-    @b("oversB")
+    @SerializedName("oversB")
     private String oversB;
-    @b("rateA")
+    @SerializedName("rateA")
     private String rateA;
-    @b("score")
+    @SerializedName("score")
     private String score;
-    @b("sessionA")
+    @SerializedName("sessionA")
     private String sessionA;
-    @b("sessionB")
+    @SerializedName("sessionB")
     private String sessionB;
-    @b("sessionOver")
+    @SerializedName("sessionOver")
     private String sessionOver;
-    @b("teamA")
+    @SerializedName("teamA")
     private String teamA;
-    @b("TeamABanner")
+    @SerializedName("TeamABanner")
     private String teamABanner;
-    @b("teamB")
+    @SerializedName("teamB")
     private String teamB;
-    @b("TeamBBanner")
+    @SerializedName("TeamBBanner")
     private String teamBBanner;
-    @b("TestTeamA")
+    @SerializedName("TestTeamA")
     private String testTeamA;
-    @b("TestTeamARate1")
+    @SerializedName("TestTeamARate1")
     private String testTeamARate1;
-    @b("TestTeamARate2")
+    @SerializedName("TestTeamARate2")
     private String testTeamARate2;
-    @b("TestTeamB")
+    @SerializedName("TestTeamB")
     private String testTeamB;
-    @b("TestTeamBRate1")
+    @SerializedName("TestTeamBRate1")
     private String testTeamBRate1;
-    @b("TestTeamBRate2")
+    @SerializedName("TestTeamBRate2")
     private String testTeamBRate2;
-    @b("Testdraw")
+    @SerializedName("Testdraw")
     private String testDraw;
-    @b("TestdrawRate1")
+    @SerializedName("TestdrawRate1")
     private String testDrawRate1;
-    @b("TestdrawRate2")
+    @SerializedName("TestdrawRate2")
     private String testDrawRate2;
-    @b("title")
+    @SerializedName("title")
     private String title;
-    @b("totalballs")
+    @SerializedName("totalballs")
     private String totalballs;
-    @b("wicketA")
+    @SerializedName("wicketA")
     private String wicketA;
-    @b("wicketB")
+    @SerializedName("wicketB")
     private String wicketB;
-    @b("UpdateAdmob")
+    @SerializedName("UpdateAdmob")
     private String updateAdmob;
-    @b("appversion")
+    @SerializedName("appversion")
     private String appVersion;
-    @b("showbanner")
+    @SerializedName("showbanner")
     private String showBanner;
-    @b("showfullpageadd")
+    @SerializedName("showfullpageadd")
     private String showFullPageAdd;
-    @b("cric_banner")
+    @SerializedName("cric_banner")
     private String cricBanner;
-    @b("cric_full_page")
+    @SerializedName("cric_full_page")
     private String cricFullPage;
-    @b("starAPP_ID ")
+    @SerializedName("starAPP_ID ")
     private String starAppId;
-    @b("starBANNER_ID ")
+    @SerializedName("starBANNER_ID ")
     private String starBannerId;
-    @b("starINTER_1 ")
+    @SerializedName("starINTER_1 ")
     private String starInter1;
-    @b("starINTER_2 ")
+    @SerializedName("starINTER_2 ")
     private String starInter2;
-    @b("starINTER_3 ")
+    @SerializedName("starINTER_3 ")
     private String starInter3;
-    @b("starINTER_4 ")
+    @SerializedName("starINTER_4 ")
     private String starInter4;
-    @b("starREWARD_ID ")
+    @SerializedName("starREWARD_ID ")
     private String starRewardId;
     /**
      * "ad1" has no trailing space, but the strings after it do. Edit each one separately rather
      * than making them match.
      */
-    @b("ad1")
+    @SerializedName("ad1")
     private String ad1;
-    @b("ad1timer ")
+    @SerializedName("ad1timer ")
     private String ad1Timer;
-    @b("ad1url ")
+    @SerializedName("ad1url ")
     private String ad1Url;
-    @b("ad2 ")
+    @SerializedName("ad2 ")
     private String ad2;
-    @b("ad2timer ")
+    @SerializedName("ad2timer ")
     private String ad2Timer;
-    @b("ad2url ")
+    @SerializedName("ad2url ")
     private String ad2Url;
-    @b("ad3 ")
+    @SerializedName("ad3 ")
     private String ad3;
-    @b("ad3timer ")
+    @SerializedName("ad3timer ")
     private String ad3Timer;
-    @b("ad3url ")
+    @SerializedName("ad3url ")
     private String ad3Url;
+    @SerializedName("runRates")
+    private String runRates;
+    @SerializedName("nonStrikerBatsman")
+    private String nonStrikerBatsman;
     public String getWicketB() {
         return wicketB;
     }
@@ -234,6 +238,19 @@ public class JsondataModel {
 
     public String getWicketA() {
         return wicketA;
+    }
+
+    public String getRunRates() {
+        return runRates;
+    }
+
+    public String getNonStrikerBatsman() {
+        return nonStrikerBatsman;
+    }
+
+    /** The bowler value; "0" means there is none. */
+    public String getBowlerStatus() {
+        return bowler;
     }
 
 }

@@ -1,6 +1,6 @@
 package com.daltatix.livecricketscore.crickettv.models;
 
-import k.e.e.t.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The "jsondata" and "jsonruns" values are held as raw strings here. MainJsonModel binds
@@ -8,11 +8,11 @@ import k.e.e.t.b;
  */
 public class LiveLineModel {
 
-    @b("jsondata")
+    @SerializedName("jsondata")
     private String jsonData;
-    @b("jsonruns")
+    @SerializedName("jsonruns")
     private String jsonRuns;
-    @b("Appversion")
+    @SerializedName("Appversion")
     private Object appVersion;
 
     public String getJsonData() {

@@ -1,6 +1,6 @@
 package com.daltatix.livecricketscore.crickettv.models;
 
-import k.e.e.t.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the object form of "jsondata". The getter returns null when that value was never filled
@@ -8,7 +8,7 @@ import k.e.e.t.b;
  */
 public class MainJsonModel {
 
-    @b("jsondata")
+    @SerializedName("jsondata")
     private JsondataModel jsonData;
 
     public JsondataModel getJsondata() {

@@ -1,6 +1,6 @@
 package com.daltatix.livecricketscore.crickettv.models;
 
-import k.e.e.t.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the object form of "jsonruns". The getter returns null when that value was never filled
@@ -8,7 +8,7 @@ import k.e.e.t.b;
  */
 public class MainJsonRunsModel {
 
-    @b("jsonruns")
+    @SerializedName("jsonruns")
     private JsonrunsModel jsonRuns;
 
     public JsonrunsModel getJsonruns() {

@@ -2,7 +2,7 @@ package com.daltatix.livecricketscore.crickettv.models;
 
 import java.util.List;
 
-import k.e.e.t.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * matchList starts as null and stays null unless it is filled in, so check it before iterating.
@@ -15,11 +15,11 @@ public class MatchOddsModel {
      * This is the same "Matchst" string that MatchStatsModel uses, but the element type is
      * MatchEntry, not MatchStat.
      */
-    @b("Matchst")
+    @SerializedName("Matchst")
     private List<MatchEntry> matchList = null;
-    @b("msg")
+    @SerializedName("msg")
     private String message;
-    @b("success")
+    @SerializedName("success")
     private Boolean success;
 
     public List<MatchEntry> getMatchList() {
@@ -37,30 +37,30 @@ public class MatchOddsModel {
      */
     public static class MatchEntry {
 
-        @b("id")
+        @SerializedName("id")
         private Integer matchId;
-        @b("Battingteam")
+        @SerializedName("Battingteam")
         private String battingTeam;
 
-        @b("MrateA")
+        @SerializedName("MrateA")
         private String matchRateA;
-        @b("MrateB")
+        @SerializedName("MrateB")
         private String matchRateB;
-        @b("overs")
+        @SerializedName("overs")
         private String overs;
-        @b("Score")
+        @SerializedName("Score")
         private String score;
-        @b("SessionA")
+        @SerializedName("SessionA")
         private String sessionA;
-        @b("SessionB")
+        @SerializedName("SessionB")
         private String sessionB;
-        @b("subdate")
+        @SerializedName("subdate")
         private String subDate;
-        @b("wickets")
+        @SerializedName("wickets")
         private String wickets;
-        @b("favourite")
+        @SerializedName("favourite")
         private String favourite;
-        @b("isfirstinning")
+        @SerializedName("isfirstinning")
         private String isFirstInning;
 
         public String getBattingTeam() {

@@ -2,18 +2,18 @@ package com.daltatix.livecricketscore.crickettv.models;
 
 import java.util.List;
 
-import k.e.e.t.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * allMatches starts as null, so check it before iterating or taking its size.
  */
 public class MatchResultModel {
 
-    @b("AllMatch")
+    @SerializedName("AllMatch")
     private List<MatchItem> allMatches = null;
-    @b("msg")
+    @SerializedName("msg")
     private String message;
-    @b("success")
+    @SerializedName("success")
     private Boolean success;
 
     public List<MatchItem> getAllMatches() {
@@ -27,27 +27,27 @@ public class MatchResultModel {
      */
     public static class MatchItem {
 
-        @b("MatchId")
+        @SerializedName("MatchId")
         private Integer matchId;
-        @b("Matchtime")
+        @SerializedName("Matchtime")
         private String matchTime;
-        @b("Matchtype")
+        @SerializedName("Matchtype")
         private String matchType;
-        @b("Result")
+        @SerializedName("Result")
         private String result;
-        @b("TeamA")
+        @SerializedName("TeamA")
         private String teamA;
-        @b("TeamAImage")
+        @SerializedName("TeamAImage")
         private String teamAImage;
-        @b("TeamB")
+        @SerializedName("TeamB")
         private String teamB;
-        @b("TeamBImage")
+        @SerializedName("TeamBImage")
         private String teamBImage;
-        @b("Title")
+        @SerializedName("Title")
         private String title;
-        @b("Venue")
+        @SerializedName("Venue")
         private String venue;
-        @b("ImageUrl")
+        @SerializedName("ImageUrl")
         private String imageUrl;
 
         public Integer getMatchId() {

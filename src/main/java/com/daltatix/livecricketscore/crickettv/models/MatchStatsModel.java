@@ -3,7 +3,7 @@ package com.daltatix.livecricketscore.crickettv.models;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import k.e.e.t.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * matchStats is declared as ArrayList, not List, and starts null. success is a boxed Boolean that
@@ -11,11 +11,11 @@ import k.e.e.t.b;
  */
 public class MatchStatsModel {
 
-    @b("Matchst")
+    @SerializedName("Matchst")
     private ArrayList<MatchStat> matchStats;
-    @b("msg")
+    @SerializedName("msg")
     private String message;
-    @b("success")
+    @SerializedName("success")
     private Boolean success;
 
 
@@ -34,20 +34,20 @@ public class MatchStatsModel {
      */
     public static class MatchStat implements Serializable {
 
-        @b("matchname")
+        @SerializedName("matchname")
         private String matchName;
 
-        @b("stat1descr")
+        @SerializedName("stat1descr")
         private String stat1Descr;
-        @b("stat1name")
+        @SerializedName("stat1name")
         private String stat1Name;
-        @b("stat2descr")
+        @SerializedName("stat2descr")
         private String stat2Descr;
-        @b("stat2name")
+        @SerializedName("stat2name")
         private String stat2Name;
-        @b("stat3descr")
+        @SerializedName("stat3descr")
         private String stat3Descr;
-        @b("stat3name")
+        @SerializedName("stat3name")
         private String stat3Name;
 
         public String getMatchName() {

@@ -1,6 +1,6 @@
 package com.daltatix.livecricketscore.crickettv.models;
 
-import k.e.e.t.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * isFinished, isPriority and matchId are primitive ints. They read 0 when never filled in, never
@@ -8,37 +8,37 @@ import k.e.e.t.b;
  */
 public class MultimatchModel {
 
-    @b("isfinished")
+    @SerializedName("isfinished")
     private int isFinished;
-    @b("ispriority")
+    @SerializedName("ispriority")
     private int isPriority;
-    @b("jsondata")
+    @SerializedName("jsondata")
     private String jsonData;
-    @b("jsonruns")
+    @SerializedName("jsonruns")
     private String jsonRuns;
-    @b("ImgeURL")
+    @SerializedName("ImgeURL")
     private String imageUrl;
-    @b("MatchDate")
+    @SerializedName("MatchDate")
     private String matchDate;
-    @b("MatchId")
+    @SerializedName("MatchId")
     private int matchId;
-    @b("Matchtime")
+    @SerializedName("Matchtime")
     private String matchTime;
-    @b("MatchType")
+    @SerializedName("MatchType")
     private String matchType;
-    @b("Result")
+    @SerializedName("Result")
     private String result;
-    @b("TeamA")
+    @SerializedName("TeamA")
     private String teamA;
-    @b("TeamAImage")
+    @SerializedName("TeamAImage")
     private String teamAImage;
-    @b("TeamB")
+    @SerializedName("TeamB")
     private String teamB;
-    @b("TeamBImage")
+    @SerializedName("TeamBImage")
     private String teamBImage;
-    @b("Title")
+    @SerializedName("Title")
     private String title;
-    @b("venue")
+    @SerializedName("venue")
     private String venue;
 
     public String getJsonData() {

@@ -2,18 +2,18 @@ package com.daltatix.livecricketscore.crickettv.models;
 
 import java.util.List;
 
-import k.e.e.t.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * players starts as null, and success is a boxed Boolean that may be null. Check both before use.
  */
 public class PlayersModel {
 
-    @b("Playerslist")
+    @SerializedName("Playerslist")
     private List<Player2> players = null;
-    @b("msg")
+    @SerializedName("msg")
     private String message;
-    @b("success")
+    @SerializedName("success")
     private Boolean success;
 
     public List<Player2> getPlayers() {
@@ -31,31 +31,31 @@ public class PlayersModel {
      */
     public static class Player2 {
 
-        @b("Balls")
+        @SerializedName("Balls")
         private Integer balls;
-        @b("four")
+        @SerializedName("four")
         private Integer fours;
-        @b("inning")
+        @SerializedName("inning")
         private Integer inning;
-        @b("isnotout")
+        @SerializedName("isnotout")
         private Integer isNotOut;
-        @b("outby")
+        @SerializedName("outby")
         private String outBy;
-        @b("PlayerImage")
+        @SerializedName("PlayerImage")
         private String playerImage;
-        @b("PlayerName")
+        @SerializedName("PlayerName")
         private String playerName;
-        @b("Runs")
+        @SerializedName("Runs")
         private Integer runs;
-        @b("seqno")
+        @SerializedName("seqno")
         private Integer seqNo;
-        @b("six")
+        @SerializedName("six")
         private Integer sixes;
-        @b("TeamName")
+        @SerializedName("TeamName")
         private String teamName;
-        @b("TeamRuns")
+        @SerializedName("TeamRuns")
         private String teamRuns;
-        @b("TeamSide")
+        @SerializedName("TeamSide")
         private String teamSide;
 
         public Integer getBalls() {

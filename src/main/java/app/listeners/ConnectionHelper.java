@@ -9,15 +9,15 @@ import android.util.Log;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
-import app.callbacks.ResultCallback;
+import app.models.ResultCallback;
 
 /**
  * Static helpers for connectivity checks and fire-and-forget string GET requests.
  */
-public class NetworkUtils {
-    public static String str = "";
-    public static String str2 = "";
-    public static String str3 = "";
+public class ConnectionHelper {
+    public static String liveTv1 = "";
+    public static String liveTv2 = "";
+    public static String liveTv3 = "";
 
     /**
      * True when any network whose type name is "WIFI" or "MOBILE" (any case) is connected; every
@@ -40,7 +40,7 @@ public class NetworkUtils {
     public static void requestString(Context context, ResultCallback response, String url) {
         Log.e("mservice2: ", "str****" + url);
         // Errors are routed through FailureReportListener, which wraps the same callback.
-        StringRequest request = new StringRequest(url, response::onResponse, new FailureReportListener(response));
+        StringRequest request = new StringRequest(url, response::onResult, new FailureReportListener(response));
         // Caching is off, so every call goes to the network; a new queue is built per call.
         request.setShouldCache(false);
         Volley.newRequestQueue(context).add(request);

@@ -1,0 +1,13 @@
+package k.g.a.m;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Stands in for PlaceholderView's @View: the id of the view a field is bound to. */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface h_2 {
+    int value();
+}
