@@ -39,7 +39,7 @@ public class RecentMatchesCallback implements Callback<MatchResultModel> {
                     }
                     // Every non-empty page replaces the adapter with a new one over the full
                     // results list.
-                    activity.adapter = activity.new ResultAdapter(activity.getApplicationContext(), activity.results, AppController.imageBaseUrl);
+                    activity.adapter = activity.new ResultsAdapter(activity.getApplicationContext(), activity.results, AppController.imageBaseUrl);
                     activity.matchesList.setAdapter(activity.adapter);
                     activity.matchesList.scrollToPosition(position);
                     activity.adapter.notifyDataSetChanged();

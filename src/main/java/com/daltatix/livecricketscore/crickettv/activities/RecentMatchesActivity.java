@@ -43,7 +43,7 @@ import retrofit2.Retrofit;
  * connection is active. Otherwise the list stays empty, and this class schedules no retry.
  */
 public class RecentMatchesActivity extends AppCompatActivity{
-    public RecentMatchesActivity.ResultAdapter adapter;
+    public RecentMatchesActivity.ResultsAdapter adapter;
     public ArrayList<MatchResultModel.MatchItem> results;
 
     public RecyclerView matchesList;
@@ -118,27 +118,27 @@ public class RecentMatchesActivity extends AppCompatActivity{
      * Inner class holding the activity reference. It binds the list it was given without copying
      * it and prefixes team image values with baseUrl.
      */
-    public class ResultAdapter extends RecyclerView.Adapter<RecentMatchesActivity.ResultAdapter.ResultViewHolder> {
+    public class ResultsAdapter extends RecyclerView.Adapter<RecentMatchesActivity.ResultsAdapter.ResultViewHolder> {
 
         public final Context context;
         public ArrayList<MatchResultModel.MatchItem> results;
         public final String baseUrl;
 
-        public ResultAdapter(Context context, ArrayList<MatchResultModel.MatchItem> results, String baseUrl) {
+        public ResultsAdapter(Context context, ArrayList<MatchResultModel.MatchItem> results, String baseUrl) {
             this.results = results;
             this.context = context;
             this.baseUrl = baseUrl;
         }
 
         @Override
-        public ResultAdapter.ResultViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
+        public ResultsAdapter.ResultViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
 
-            return new ResultAdapter.ResultViewHolder(
+            return new ResultsAdapter.ResultViewHolder(
                     LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_matches_result, parent, false));
         }
 
         @Override
-        public void onBindViewHolder(ResultAdapter.ResultViewHolder holder, final int position) {
+        public void onBindViewHolder(ResultsAdapter.ResultViewHolder holder, final int position) {
 
             MatchResultModel.MatchItem match = results.get(position);
             holder.titleText.setText(match.getTitle());
