@@ -67,7 +67,7 @@ public class Exo7 extends AppCompatActivity {
         // The stored agent is used when there are no extras or no non-empty intent value has been
         // kept; it may itself be null if never stored.
         if(extras==null || userAgent.length()<1){
-            userAgent = prefs.getString("mmmusergnts", null);
+            userAgent = prefs.getString("mmmusergnt", null);
         }
 
         //Preparing the media source
