@@ -1,10 +1,16 @@
 package com.daltatix.livecricketscore.crickettv;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -13,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 import stub.backend.BackendServer;
@@ -65,6 +72,24 @@ public abstract class BackendTestBase {
     /** The next activity the app started, or null. */
     protected static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Pulls the layout down past its trigger, then ends the spinner's animation as a drawn frame would. */
+    protected static void swipe(SwipeRefreshLayout s) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        int[] ys = {10, 100, 400, 400};
+        for (int k = 0; k < ys.length; k++) {
+            s.dispatchTouchEvent(MotionEvent.obtain(t, t + k, k == 0 ? MotionEvent.ACTION_DOWN : k == 3 ? MotionEvent.ACTION_UP
+                    : MotionEvent.ACTION_MOVE, s.getWidth() / 2f, ys[k], 0));
+        }
+        assertTrue(s.isRefreshing());
+        Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        for (int k = 0; k < s.getChildCount(); k++) {
+            if (s.getChildAt(k).getClass().getSimpleName().equals("CircleImageView")) {
+                end.invoke(s.getChildAt(k));
+            }
+        }
     }
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {

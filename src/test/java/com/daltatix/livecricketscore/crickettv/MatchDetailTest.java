@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Method;
 
 import app.adapters.PlayersAdapter.PlayerViewHolder;
 import app.qualaria.fragment.LiveLineFragment;
@@ -94,19 +91,7 @@ public class MatchDetailTest extends BackendTestBase {
         c.pause();
         assertNull(f.refreshExecutor);
         MatchDetailActivity.matchId = "102";
-        View swipe = f.swipeRefresh;
-        long t = SystemClock.uptimeMillis();
-        float x = swipe.getWidth() / 2f;
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 60; y <= 1200; y += 60) {
-            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + y / 10, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, 1200, 0));
-        assertTrue(f.swipeRefresh.isRefreshing());
-        // Robolectric draws no frames, so the spinner's move is ended here as its last frame would end it.
-        Method end = View.class.getDeclaredMethod("onAnimationEnd");
-        end.setAccessible(true);
-        end.invoke(f.swipeRefresh.getChildAt(1));
+        swipe(f.swipeRefresh);
         assertTrue(waitFor(() -> text(f.scoreA).equals("245/4 (72.4)")));
         assertFalse(f.swipeRefresh.isRefreshing());
         c.resume();

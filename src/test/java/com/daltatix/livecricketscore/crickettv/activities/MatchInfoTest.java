@@ -1,6 +1,5 @@
 package com.daltatix.livecricketscore.crickettv.activities;
 
-import static com.daltatix.livecricketscore.crickettv.activities.PredictionTest.swipe;
 import static com.daltatix.livecricketscore.crickettv.activities.PredictionTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

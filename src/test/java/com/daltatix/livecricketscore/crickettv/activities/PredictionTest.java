@@ -5,14 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.daltatix.livecricketscore.crickettv.AppController;
 import com.daltatix.livecricketscore.crickettv.BackendTestBase;
@@ -20,7 +17,6 @@ import com.daltatix.livecricketscore.crickettv.R;
 
 import org.junit.Test;
 
-import java.lang.reflect.Method;
 
 /** J18: the prediction list opened from home's play tile. */
 public class PredictionTest extends BackendTestBase {
@@ -92,23 +88,5 @@ public class PredictionTest extends BackendTestBase {
             s.append(s.length() > 0 ? "|" : "").append(t.isShown() ? t.getText() : "(hidden)");
         }
         return s.toString();
-    }
-
-    /** Pulls the layout down past its trigger, then ends the spinner's animation as a drawn frame would. */
-    static void swipe(SwipeRefreshLayout s) throws Exception {
-        long t = SystemClock.uptimeMillis();
-        int[] ys = {10, 100, 400, 400};
-        for (int k = 0; k < ys.length; k++) {
-            s.dispatchTouchEvent(MotionEvent.obtain(t, t + k, k == 0 ? MotionEvent.ACTION_DOWN : k == 3 ? MotionEvent.ACTION_UP
-                    : MotionEvent.ACTION_MOVE, s.getWidth() / 2f, ys[k], 0));
-        }
-        assertTrue(s.isRefreshing());
-        Method end = View.class.getDeclaredMethod("onAnimationEnd");
-        end.setAccessible(true);
-        for (int k = 0; k < s.getChildCount(); k++) {
-            if (s.getChildAt(k).getClass().getSimpleName().equals("CircleImageView")) {
-                end.invoke(s.getChildAt(k));
-            }
-        }
     }
 }
