@@ -41,10 +41,7 @@ public class HomeTest extends BackendTestBase {
     @Test
     public void drawerOpensFromToggleAndBackClosesItFirst() {
         MatserMainActivity home = launch(MatserMainActivity.class, null);
-        ArrayList<View> toggle = new ArrayList<>();
-        home.toolbar.findViewsWithText(toggle, home.getString(R.string.nav_open), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        toggle.get(0).performClick();
-        waitForDrawer(home, true);
+        openDrawer(home);
         home.onBackPressed();
         waitForDrawer(home, false);
         assertFalse(home.isFinishing());
@@ -74,6 +71,14 @@ public class HomeTest extends BackendTestBase {
         assertEquals(Intent.ACTION_VIEW, tab.getAction());
         assertEquals(url, tab.getDataString());
         assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"));
+    }
+
+    /** Opens the drawer with the toolbar's toggle, as a user would. */
+    public static void openDrawer(MatserMainActivity home) {
+        ArrayList<View> toggle = new ArrayList<>();
+        home.toolbar.findViewsWithText(toggle, home.getString(R.string.nav_open), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        toggle.get(0).performClick();
+        waitForDrawer(home, true);
     }
 
     /** Robolectric draws no frames, so the drawer's slide is stepped here as drawing would. */

@@ -95,6 +95,8 @@ public class MatserMainActivity extends AppCompatActivity implements NavigationV
         navigationView.setNavigationItemSelectedListener(this);
         // A null tint list keeps the menu icons in their own colours.
         navigationView.setItemIconTintList(null);
+        navigationView.getMenu().findItem(R.id.nav_guide).setIntent(new Intent(this, MainActivity.class));
+        navigationView.getMenu().findItem(R.id.nav_play).setIntent(new Intent(this, PlayCricketActivity.class));
 
         RelativeLayout nativeAdLayout = findViewById(R.id.relative_native);
         AdManager.loadNativeAd(this, nativeAdLayout);

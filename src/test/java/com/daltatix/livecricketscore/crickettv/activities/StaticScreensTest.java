@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.daltatix.livecricketscore.crickettv.HomeTest;
 import com.daltatix.livecricketscore.crickettv.R;
 
 import org.junit.Test;
@@ -24,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 /** J21-J27: the static screens, each launched and tapped as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +70,19 @@ public class StaticScreensTest {
     static void back(Activity a) {
         a.findViewById(R.id.imgback).performClick();
         assertTrue(a.isFinishing());
+    }
+
+    /** Opens home's drawer and taps the item of that title; home stays under the screen it starts. */
+    static Intent fromDrawer(String title, Class<?> screen) {
+        MatserMainActivity home = launch(MatserMainActivity.class, null);
+        HomeTest.openDrawer(home);
+        ArrayList<View> item = new ArrayList<>();
+        home.navigationView.findViewsWithText(item, title, View.FIND_VIEWS_WITH_TEXT);
+        ((View) item.get(0).getParent()).performClick();
+        Intent i = next();
+        assertEquals(screen.getName(), i.getComponent().getClassName());
+        assertFalse(home.isFinishing());
+        return i;
     }
 
     @Test
@@ -152,7 +168,7 @@ public class StaticScreensTest {
 
     @Test
     public void guideButtonsOpenTheirText() {
-        MainActivity a = launch(MainActivity.class, null);
+        MainActivity a = launch(MainActivity.class, fromDrawer("Guide", MainActivity.class));
         int[] buttons = {R.id.btn_guide1, R.id.btn_guide2, R.id.btn_guide3, R.id.btn_guide4, R.id.btn_guide5, R.id.btn_guide6};
         int[] texts = {R.string.guide1, R.string.guide2, R.string.guide3, R.string.guide4, R.string.guide5, R.string.guide6};
         Intent i = null;
@@ -170,7 +186,7 @@ public class StaticScreensTest {
 
     @Test
     public void playLoadsTheGamePageInsideTheWebView() {
-        PlayCricketActivity a = launch(PlayCricketActivity.class, null);
+        PlayCricketActivity a = launch(PlayCricketActivity.class, fromDrawer("Play Cricket", PlayCricketActivity.class));
         assertEquals("https://game.example/", shadowOf(a.webView).getLastLoadedUrl());
         assertEquals(WebViewClient.class, shadowOf(a.webView).getWebViewClient().getClass());
         assertTrue(a.webView.getSettings().getJavaScriptEnabled());
