@@ -97,8 +97,8 @@ public class PlayersAdapter extends RecyclerView.Adapter {
                 holder.sixes.setText(playersModel.getSixes()+"");
                 // The result is discarded; this call has no effect on the row.
                 TextUtils.isEmpty(playersModel.getPlayerImage());
-                // rows without a dismissal get no strike rate and no image
-                return;
+                // Rows without a dismissal go on to the same inning, strike rate and image.
+                holder.inning.setText("Inning : " + playersModel.getInning());
             } else {
                 holder.outBy.setText(playersModel.getOutBy()+"");
                 // 0 is View.VISIBLE, undoing a GONE left by a recycled holder.
@@ -125,6 +125,9 @@ public class PlayersAdapter extends RecyclerView.Adapter {
             // and erroe_img is passed to both option calls.
             if (!TextUtils.isEmpty(playersModel.getPlayerImage())) {
                 Glide.with(this.context).load(this.imageBaseUrl + playersModel.getPlayerImage()).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.erroe_img).dontAnimate()).error(R.drawable.erroe_img)).into(holder.playerImage);
+            } else {
+                // Without a name, a recycled row drops the earlier player's image.
+                Glide.with(this.context).clear(holder.playerImage);
             }
         } catch (Exception e) {
             // Binding errors are printed only. The row keeps any values set before the failure.

@@ -12,9 +12,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import com.daltatix.livecricketscore.crickettv.AppController;
 import com.daltatix.livecricketscore.crickettv.activities.Exo11;
 import com.daltatix.livecricketscore.crickettv.activities.Exo2;
 import com.daltatix.livecricketscore.crickettv.activities.Exo4;
@@ -227,9 +226,8 @@ public class ChannelClickListener implements View.OnClickListener {
                         // Caching is off, so every tap fetches a fresh response.
                         stringRequest.setShouldCache(false);
 
-                        // Each tap creates a new Volley queue.
-                        RequestQueue requestQueue = Volley.newRequestQueue(holder.mixActivity);
-                        requestQueue.add(stringRequest);
+                        // Every tap goes through the app's one Volley queue.
+                        AppController.getInstance().addToRequestQueue(stringRequest);
                     } else {
                         Toast.makeText(holder.mixActivity, "No Internet Connection", Toast.LENGTH_SHORT).show();
                     }

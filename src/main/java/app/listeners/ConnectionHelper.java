@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 import android.util.Log;
 
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import com.daltatix.livecricketscore.crickettv.AppController;
 
 import app.models.ResultCallback;
 
@@ -41,8 +41,8 @@ public class ConnectionHelper {
         Log.e("mservice2: ", "str****" + url);
         // Errors are routed through FailureReportListener, which wraps the same callback.
         StringRequest request = new StringRequest(url, response::onResult, new FailureReportListener(response));
-        // Caching is off, so every call goes to the network; a new queue is built per call.
+        // Caching is off, so every call goes to the network, through the app's one queue.
         request.setShouldCache(false);
-        Volley.newRequestQueue(context).add(request);
+        AppController.getInstance().addToRequestQueue(request);
     }
 }

@@ -38,8 +38,11 @@ public class LiveScoreItemClickListener implements ItemClickListener {
             if (mainJsonModel != null) {
                 JsondataModel jsonData = mainJsonModel.getJsondata();
                 // Live titles carry the score after "Match" or "|"; keep only the part before it.
+                // A title with neither is kept whole.
                 if (jsonData.getTitle().contains("Match")) {
                     str = "" + jsonData.getTitle().substring(0, jsonData.getTitle().indexOf("Match"));
+                } else if (!jsonData.getTitle().contains("|")) {
+                    str = "" + jsonData.getTitle();
                 } else if (jsonData.getTitle().substring(0, jsonData.getTitle().indexOf("|")).contains("C.RR")) {
                     str = "" + jsonData.getTitle().substring(0, jsonData.getTitle().indexOf("|")).split("C.RR")[0].substring(0, jsonData.getTitle().substring(0, jsonData.getTitle().indexOf("|")).split("C.RR")[0].length() - 1);
                 } else {

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import com.daltatix.livecricketscore.crickettv.AppController;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.daltatix.livecricketscore.crickettv.activities.MatserMainActivity;
@@ -47,7 +47,7 @@ public final class MainConfigListener implements OnCompleteListener {
             // Caching is off so each launch asks for a fresh response. The last good one is kept
             // in "LiveSpPref" by SharedPrefsResponseListener instead.
             request.setShouldCache(false);
-            Volley.newRequestQueue(activity).add(request);
+            AppController.getInstance().addToRequestQueue(request);
             return;
         }
         Toast.makeText(activity, "Something went wrong. Try again later.", 0).show();

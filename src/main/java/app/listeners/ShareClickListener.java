@@ -29,8 +29,8 @@ public final class ShareClickListener implements View.OnClickListener {
         Bitmap shareIcon = BitmapFactory.decodeResource(dBoard.getResources(), R.drawable.ic_launcher_background);
         customTabsIntent.intent.setData(Uri.parse(dBoard.getResources().getString(R.string.pred_url)));
         // Request code 100 with FLAG_UPDATE_CURRENT reuses one PendingIntent across clicks and
-        // replaces its extras.
-        PendingIntent pendingIntent = PendingIntent.getActivity(dBoard, 100, customTabsIntent.intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // replaces its extras; FLAG_IMMUTABLE keeps whoever fires it from changing the intent.
+        PendingIntent pendingIntent = PendingIntent.getActivity(dBoard, 100, customTabsIntent.intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         customTabBuilder.setActionButton(shareIcon, "Android", pendingIntent, true);
         customTabBuilder.setShowTitle(true);
         CustomTabsIntent tabsIntent = customTabBuilder.build();

@@ -235,10 +235,12 @@ public class LiveLineFragment extends BaseFragment {
 
                             // Only the first element of the response list is used. An empty list
                             // throws, and the outer catch stops the refresh indicator. Any status
-                            // other than 200 is ignored.
+                            // other than 200 only stops it.
                             MainJsonModel jsonModel = new Gson().fromJson(response.body().get(0).getJsonData(), MainJsonModel.class);
-                            if (response.body().get(0).getJsonData() == null || response.body().get(0).getJsonRuns() == null)
+                            if (response.body().get(0).getJsonData() == null || response.body().get(0).getJsonRuns() == null) {
+                                stopRefreshing(swipeRefresh);
                                 return;
+                            }
                             JsondataModel jsondataModel = jsonModel.getJsondata();
                             MainJsonRunsModel jsrunsModel = new Gson().fromJson(response.body().get(0).getJsonRuns(),
                                     MainJsonRunsModel.class);
@@ -481,8 +483,10 @@ public class LiveLineFragment extends BaseFragment {
                             } else {
                                 layout6Balls.setVisibility(View.GONE);
                             }
-                            // The swipe indicator is stopped here only after a full update. Error
+                            // The swipe indicator is stopped here after a full update. Error
                             // paths stop it in their catch blocks.
+                            stopRefreshing(swipeRefresh);
+                        } else {
                             stopRefreshing(swipeRefresh);
                         }
                     } catch (Exception e) {
@@ -556,14 +560,13 @@ public class LiveLineFragment extends BaseFragment {
                         if (data.equalsIgnoreCase("0") || data.equalsIgnoreCase("1") || data.equalsIgnoreCase("2")
                                 || data.equalsIgnoreCase("3") || data.equalsIgnoreCase("4") || data.equalsIgnoreCase("5")
                                 || data.equalsIgnoreCase("6")) {
-
+                            // A number of runs is spoken as "N run"; any other event as it is.
+                            // Any failure here, such as a null engine, is caught, so the
+                            // animation above still runs.
+                            tts.speak("" + toSpeak1 + " run", TextToSpeech.QUEUE_FLUSH, null);
                         } else {
                             tts.speak("" + toSpeak1, TextToSpeech.QUEUE_FLUSH, null);
                         }
-                        // Each speak call uses QUEUE_FLUSH, which drops any speech still queued,
-                        // including the call just above. Any failure here, such as a null engine,
-                        // is caught, so the animation above still runs.
-                        tts.speak("" + toSpeak1 + " run", TextToSpeech.QUEUE_FLUSH, null);
 
                     }
                 } catch (Exception e) {

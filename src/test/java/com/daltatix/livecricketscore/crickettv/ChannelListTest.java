@@ -99,6 +99,8 @@ public class ChannelListTest extends BackendTestBase {
         MixActivity mix = tap();
         assertEquals("Problem with the server", ShadowToast.getTextOfLatestToast());
         assertTrue(mix.isFinishing());
+        prefs.edit().remove("mmshikidata").commit();
+        assertTrue(tap().isFinishing());
     }
 
     @Test

@@ -4,11 +4,14 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.view.GravityCompat;
 
 import com.daltatix.livecricketscore.crickettv.activities.*;
@@ -63,14 +66,16 @@ public class HomeTest extends BackendTestBase {
         home.getSharedPreferences("LiveSpPref", Context.MODE_PRIVATE).edit().putString("mmshikidata", "{\"livematch\":\"false\"}").commit();
         DBoard board = launch(DBoard.class, null);
         board.findViewById(R.id.pred_img).performClick();
-        assertTab(board.getString(R.string.pred_url));
+        Bundle button = assertTab(board.getString(R.string.pred_url)).getBundleExtra(CustomTabsIntent.EXTRA_ACTION_BUTTON_BUNDLE);
+        assertTrue(shadowOf((PendingIntent) button.getParcelable(CustomTabsIntent.KEY_PENDING_INTENT)).isImmutable());
     }
 
-    private static void assertTab(String url) {
+    private static Intent assertTab(String url) {
         Intent tab = nextStarted();
         assertEquals(Intent.ACTION_VIEW, tab.getAction());
         assertEquals(url, tab.getDataString());
         assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"));
+        return tab;
     }
 
     /** Opens the drawer with the toolbar's toggle, as a user would. */

@@ -47,6 +47,7 @@ public class LiveScoresTest extends BackendTestBase {
         MatchViewHolder live = row(list, 0), test = row(list, 1), result = row(list, 2);
         assertEquals("150/3", live.scoreA.getText().toString());
         assertEquals("Overs (15.3)", live.oversA.getText().toString());
+        assertEquals(View.VISIBLE, live.oversA.getVisibility());
         assertEquals("1.45", live.rateA.getText().toString());
         assertEquals(View.VISIBLE, live.rateLayout.getVisibility());
         assertEquals(View.GONE, test.rateLayout.getVisibility());
@@ -61,6 +62,8 @@ public class LiveScoresTest extends BackendTestBase {
         assertEquals("Live", i.getStringExtra("MatchType"));
         assertEquals("India vs Australia, 3rd T20I ", i.getStringExtra("Match"));
         assertEquals("T20", i.getStringExtra("MatchT"));
+        tap(list, 1); // a live title with no "|" is kept whole
+        assertEquals("England vs New Zealand, 1st Test, Day 2", nextStarted().getStringExtra("Match"));
         tap(list, 2);
         i = nextStarted();
         assertEquals("Result", i.getStringExtra("MatchType"));

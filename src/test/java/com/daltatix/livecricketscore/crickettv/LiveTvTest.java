@@ -158,6 +158,7 @@ public class LiveTvTest extends BackendTestBase {
 
     @Test
     public void noCardWithoutLiveMatch() throws Exception {
+        assertEquals(0, launch(DBoard.class, null).actionContainer.getChildCount()); // nothing saved yet
         edit("feed.json", "\"livematch\": \"true\"", "\"livematch\": \"false\"");
         saveFeed();
         assertEquals(0, launch(DBoard.class, null).actionContainer.getChildCount());

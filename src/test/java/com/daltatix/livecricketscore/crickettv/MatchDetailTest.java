@@ -16,6 +16,7 @@ import com.daltatix.livecricketscore.crickettv.fragments.PlayingXiFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
+import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -65,8 +66,11 @@ public class MatchDetailTest extends BackendTestBase {
         assertEquals(View.GONE, f.llTest.getVisibility());
         assertTrue(shadowOf(f.tts).getSpokenTextList().isEmpty());
         f.speaker.performClick();
-        MatchDetailActivity.matchId = "102"; // the next ball differs
-        assertTrue(waitFor(() -> shadowOf(f.tts).getSpokenTextList().contains("1 run")));
+        MatchDetailActivity.matchId = "102"; // the next ball differs: a wicket, said as it is
+        assertTrue(waitFor(() -> shadowOf(f.tts).getSpokenTextList().contains("W")));
+        MatchDetailActivity.matchId = "101"; // runs are said with " run"
+        assertTrue(waitFor(() -> shadowOf(f.tts).getSpokenTextList().size() == 2));
+        assertEquals(List.of("W", "4 run"), shadowOf(f.tts).getSpokenTextList());
         c.pause().stop().destroy();
     }
 
@@ -115,6 +119,7 @@ public class MatchDetailTest extends BackendTestBase {
         assertEquals("S Smith*", text(in.playerName));
         assertEquals(a.getColor(R.color.random), in.playerName.getCurrentTextColor());
         assertEquals(View.GONE, in.outBy.getVisibility());
+        assertEquals("101.4 Inning : 2", text(in.strikeRate) + " " + text(in.inning));
         c.destroy();
     }
 

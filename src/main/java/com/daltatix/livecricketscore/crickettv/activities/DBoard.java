@@ -79,8 +79,8 @@ public class DBoard extends AppCompatActivity {
         predictionImage.setOnClickListener(new ShareClickListener(this));
         prefs = getSharedPreferences("LiveSpPref", 0);
 
-        // Null when nothing has been stored under "mmshikidata".
-        String jsonString = prefs.getString("mmshikidata", null);
+        // An empty object when nothing has been stored under "mmshikidata", so no card is added.
+        String jsonString = prefs.getString("mmshikidata", "{}");
 
 
         try {

@@ -79,7 +79,8 @@ public class Exo6 extends AppCompatActivity {
 
         player.setPlayWhenReady(playWhenReady);
         player.seekTo(windowIndex, position);
-        player.prepare(mediaSource);
+        // Passing false keeps the window and position set by the seekTo above.
+        player.prepare(mediaSource, false, false);
 
         player.addListener(new Player.Listener() {
         @Override
@@ -128,7 +129,7 @@ public class Exo6 extends AppCompatActivity {
 
         //Preparing the player
         player.setPlayWhenReady(true);
-        player.seekTo(0);
+        player.seekTo(position);
 
 
     }

@@ -136,7 +136,7 @@ public class Exo7 extends AppCompatActivity {
 
         //Preparing the player
         player.setPlayWhenReady(true);
-        player.seekTo(0);
+        player.seekTo(position);
     }
 
     @Override

@@ -169,8 +169,10 @@ public class LiveScoreActivity extends AppCompatActivity {
         public void onBindViewHolder(MatchViewHolder myViewHolder, @SuppressLint("RecyclerView") final int position) {
             try {
                 // Any exception below stops binding for this row only. Title and time are set
-                // last, so they are skipped too.
+                // first, so they still show.
                 MultimatchModel match = matches.get(position);
+                myViewHolder.txtTitle.setText(match.getTitle() + "");
+                myViewHolder.txtTime.setText(match.getMatchTime() + "");
                 MainJsonModel mainJsonModel = null;
                 // With empty jsonData no model is parsed, and the row shows only the Today or
                 // Upcoming state.
@@ -238,6 +240,7 @@ public class LiveScoreActivity extends AppCompatActivity {
                         if (!jsondata.getBowler().equalsIgnoreCase("0")) {
                             myViewHolder.liveText.setText("Live");
                             myViewHolder.rateLayout.setVisibility(View.VISIBLE);
+                            myViewHolder.oversA.setVisibility(View.VISIBLE);
                             myViewHolder.scoreA.setVisibility(View.VISIBLE);
                             myViewHolder.scoreB.setVisibility(View.VISIBLE);
                             myViewHolder.txtResult.setVisibility(View.GONE);
@@ -246,10 +249,11 @@ public class LiveScoreActivity extends AppCompatActivity {
                         }
 
                         // This runs after the Live check, so a Test match hides the rate row even
-                        // while live. The comparison is case-sensitive.
+                        // while live, and only a live match shows it. The comparison is
+                        // case-sensitive.
                         if (jsondata.getMatchType().equals("Test")) {
                             myViewHolder.rateLayout.setVisibility(View.GONE);
-                        } else {
+                        } else if (!jsondata.getBowler().equalsIgnoreCase("0")) {
                             myViewHolder.rateLayout.setVisibility(View.VISIBLE);
                         }
 
@@ -273,9 +277,6 @@ public class LiveScoreActivity extends AppCompatActivity {
                         }
                     }
                 }
-
-                myViewHolder.txtTitle.setText(match.getTitle() + "");
-                myViewHolder.txtTime.setText(match.getMatchTime() + "");
 
             } catch (Exception e) {
                 e.printStackTrace();

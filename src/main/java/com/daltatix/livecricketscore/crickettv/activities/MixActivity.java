@@ -63,7 +63,8 @@ public class MixActivity extends AppCompatActivity {
         // The progress header is hidden from the start and is never shown again here.
         headerProgress.setVisibility(View.GONE);
         // The channel config comes from "LiveSpPref", the same file MatserMainActivity writes.
-        String data = prefs.getString("mmshikidata", null);
+        // With none stored, the empty object leaves the list empty.
+        String data = prefs.getString("mmshikidata", "{}");
         channelItems = new ArrayList<>();
 
         try {
