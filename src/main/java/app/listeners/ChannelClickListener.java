@@ -191,9 +191,9 @@ public class ChannelClickListener implements View.OnClickListener {
                     }
                 } else if (holder.mixActivity.channelItems.get(position).type.equalsIgnoreCase("9")) {
                     if (ConnectionHelper.isWifiOrMobileConnected(holder.mixActivity)) {
-                        // The loaded flag keeps a repeated tap from starting a second task. In
-                        // this method it is cleared only when starting throws or there is no
-                        // connection.
+                        // The loaded flag keeps a repeated tap from starting a second task. It is
+                        // cleared when starting throws, when there is no connection and when the
+                        // task has finished (MixStreamTask).
                         if (!holder.mixActivity.loaded) {
                             holder.mixActivity.loaded = true;
                             try {

@@ -17,6 +17,7 @@ public class MixStreamTask extends j.a.a.c {
 
     @Override
     protected void onExtractionComplete(String streamUrl) {
+        activity.loaded = false;
         new MixExo7Handler(activity).startExo7Player(streamUrl == null ? "fail" : streamUrl);
     }
 }

@@ -159,12 +159,14 @@ public class ChannelListTest extends BackendTestBase {
 
     @Test
     public void type9ResolvesTheVideoOnceAndOpensExo7() throws Exception {
-        tap(7, 7);
+        MixActivity mix = tap(7, 7);
         opened(Exo7.class);
         assertEquals(backend.baseUrl() + "/hls/live1.m3u8", prefs.getString("streamlinkswf", null));
         Thread.sleep(300); // a second task would have answered by now
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(nextStarted());
+        tap(mix, 7); // once the task has ended, a new tap starts one
+        opened(Exo7.class);
     }
 
     @Test

@@ -81,6 +81,9 @@ public class LiveScoresTest extends BackendTestBase {
         c.pause().stop();
         assertNull(a.executor);
         assertTrue(a.refreshTask.isCancelled());
-        c.destroy();
+        c.restart().resume(); // back from a match
+        a.matches.clear();
+        assertTrue(waitFor(() -> a.matches.size() == 6));
+        c.pause().stop().destroy();
     }
 }

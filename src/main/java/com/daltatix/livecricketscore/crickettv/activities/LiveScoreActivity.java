@@ -52,7 +52,7 @@ import retrofit2.Retrofit;
 
 /**
  * Lists matches and reloads them through LiveScoreLoader on a fixed schedule, from creation until
- * the activity stops.
+ * the activity stops, and again from its restart.
  */
 public class LiveScoreActivity extends AppCompatActivity {
 
@@ -107,10 +107,17 @@ public class LiveScoreActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onRestart() {
+        super.onRestart();
+        executor = Executors.newSingleThreadScheduledExecutor();
+        refreshTask = executor.scheduleAtFixedRate(new LiveScoreLoader(this), 0, 1, TimeUnit.SECONDS);
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
-        // The executor and refreshTask are assigned together in onCreate, and both are dropped
-        // here.
+        // The executor and refreshTask are assigned together in onCreate and onRestart, and both
+        // are dropped here.
         if (null != executor) {
             // Passing true interrupts a load that is in progress rather than letting it finish.
             refreshTask.cancel(true);
