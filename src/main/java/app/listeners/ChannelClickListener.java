@@ -198,7 +198,7 @@ public class ChannelClickListener implements View.OnClickListener {
                             holder.mixActivity.loaded = true;
                             try {
                                 MixStreamTask task = new MixStreamTask(holder.mixActivity, holder.mixActivity);
-                                task.d = true;
+                                task.parseDashManifest = true;
                                 task.execute("https://www.youtube.com/watch?v=s74LocRHyyo");
 
                             } catch (Exception e) {

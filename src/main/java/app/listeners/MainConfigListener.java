@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.daltatix.livecricketscore.crickettv.activities.MatserMainActivity;
 
-import k.e.d.v.l_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Completion listener for the remote config fetch. On success it builds the feed URL and requests
@@ -20,21 +20,20 @@ import k.e.d.v.l_2;
  */
 public final class MainConfigListener implements OnCompleteListener {
     public final MatserMainActivity activity;
-    public final l_2 remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
 
     @Override
     public final void onComplete(Task task) {
         MatserMainActivity activity = this.activity;
-        l_2 remoteConfig = this.remoteConfig;
         activity.getClass();
         // Only a successful fetch goes on. Any failure shows a toast and finishes the activity, so
         // no request is made.
         if (task.isSuccessful()) {
-            remoteConfig.a();
+            remoteConfig.fetch();
             // The feed URL is kept Base64-encoded, split over three remote config values.
-            ConnectionHelper.liveTv1 = remoteConfig.c("live_tv1");
-            ConnectionHelper.liveTv2 = remoteConfig.c("live_tv2");
-            ConnectionHelper.liveTv3 = remoteConfig.c("live_tv3");
+            ConnectionHelper.liveTv1 = remoteConfig.getString("live_tv1");
+            ConnectionHelper.liveTv2 = remoteConfig.getString("live_tv2");
+            ConnectionHelper.liveTv3 = remoteConfig.getString("live_tv3");
             MainUrlResultCallback callback = new MainUrlResultCallback(activity);
             StringBuilder sb = new StringBuilder();
             sb.append("url::::");
@@ -54,7 +53,7 @@ public final class MainConfigListener implements OnCompleteListener {
         activity.finish();
     }
 
-    public MainConfigListener(MatserMainActivity matserMainActivity, l_2 remoteConfig) {
+    public MainConfigListener(MatserMainActivity matserMainActivity, FirebaseRemoteConfig remoteConfig) {
         this.activity = matserMainActivity;
         this.remoteConfig = remoteConfig;
     }

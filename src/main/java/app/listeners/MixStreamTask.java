@@ -2,12 +2,14 @@ package app.listeners;
 
 import android.content.Context;
 
+import at.huber.youtubeExtractor.YouTubeExtractor;
+
 import com.daltatix.livecricketscore.crickettv.activities.MixActivity;
 
 /**
  * Holds the MixActivity. ChannelClickListener passes that same activity as the context too.
  */
-public class MixStreamTask extends j.a.a.c {
+public class MixStreamTask extends YouTubeExtractor {
     public final MixActivity activity;
 
     public MixStreamTask(MixActivity activity, Context context) {

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.daltatix.livecricketscore.crickettv.AppController;
 import com.daltatix.livecricketscore.crickettv.activities.SplashScreen;
 import com.daltatix.livecricketscore.crickettv.activities.StartActivity;
@@ -21,9 +22,9 @@ import app.ads.AdManager;
  */
 public class RemoteConfigCompleteListener implements OnCompleteListener<Void> {
     public final SplashScreen splashScreen;
-    public final k.e.d.v.l_2 remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
 
-    public RemoteConfigCompleteListener(SplashScreen splashScreen, k.e.d.v.l_2 remoteConfig) {
+    public RemoteConfigCompleteListener(SplashScreen splashScreen, FirebaseRemoteConfig remoteConfig) {
         this.splashScreen = splashScreen;
         this.remoteConfig = remoteConfig;
     }
@@ -32,17 +33,17 @@ public class RemoteConfigCompleteListener implements OnCompleteListener<Void> {
     public void onComplete(Task<Void> task) {
 
         if (task.isSuccessful()) {
-            remoteConfig.a();
+            remoteConfig.fetch();
             // Screens reading these statics rely on this assignment running before they start.
-            AppController.matchInfoBaseUrl = remoteConfig.c("match_info_base_url");
-            AppController.pointTableBaseUrl = remoteConfig.c("point_table_base_url");
-            AppController.liveScoreBaseUrl = remoteConfig.c("live_score_base_url");
-            AppController.predictionBaseUrl = remoteConfig.c("prediction_base_url");
-            AppController.imageBaseUrl = remoteConfig.c("image_base_url");
-            AppController.playerImageBaseUrl = remoteConfig.c("player_image_base_url");
-            ConnectionHelper.liveTv1 = remoteConfig.c("live_tv1");
-            ConnectionHelper.liveTv2 = remoteConfig.c("live_tv2");
-            ConnectionHelper.liveTv3 = remoteConfig.c("live_tv3");
+            AppController.matchInfoBaseUrl = remoteConfig.getString("match_info_base_url");
+            AppController.pointTableBaseUrl = remoteConfig.getString("point_table_base_url");
+            AppController.liveScoreBaseUrl = remoteConfig.getString("live_score_base_url");
+            AppController.predictionBaseUrl = remoteConfig.getString("prediction_base_url");
+            AppController.imageBaseUrl = remoteConfig.getString("image_base_url");
+            AppController.playerImageBaseUrl = remoteConfig.getString("player_image_base_url");
+            ConnectionHelper.liveTv1 = remoteConfig.getString("live_tv1");
+            ConnectionHelper.liveTv2 = remoteConfig.getString("live_tv2");
+            ConnectionHelper.liveTv3 = remoteConfig.getString("live_tv3");
             AdMostConfiguration.Builder builder = new AdMostConfiguration.Builder(splashScreen, "YOUR_ADMOST_APP_ID");
             builder.showUIWarningsForDebuggableBuild(false);
             // Both init callbacks are empty, so the next step does not wait for AdMost to finish.

@@ -7,6 +7,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.mindorks.placeholderview.annotations.Layout;
+import com.mindorks.placeholderview.annotations.Resolve;
+import com.mindorks.placeholderview.annotations.expand.Collapse;
+import com.mindorks.placeholderview.annotations.expand.Expand;
+import com.mindorks.placeholderview.annotations.expand.Parent;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
@@ -14,15 +18,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.g.a.m.g;
-import k.g.a.m.h_2;
-import k.g.a.m.i.b;
-import k.g.a.m.i.c;
-import k.g.a.m.i.d;
-
 /**
  * Stands in for PlaceholderView's ExpandablePlaceHolderView: a vertical list of view classes. A
- * @Parent (d) class is a heading; the rows added after it belong to it and start hidden, and a tap
+ * @Parent class is a heading; the rows added after it belong to it and start hidden, and a tap
  * on the heading shows or hides them.
  */
 public class ExpandablePlaceHolderView extends LinearLayout {
@@ -37,21 +35,21 @@ public class ExpandablePlaceHolderView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    /** Inflates the resolver's @Layout, binds its @View (h_2) fields and calls its @Resolve (g) method. */
+    /** Inflates the resolver's @Layout, binds its @View fields and calls its @Resolve method. */
     public ExpandablePlaceHolderView addView(Object resolver) {
         View view = LayoutInflater.from(getContext()).inflate(resolver.getClass().getAnnotation(Layout.class).value(), this, false);
         try {
             for (Field field : resolver.getClass().getFields()) {
-                if (field.isAnnotationPresent(h_2.class)) {
-                    field.set(resolver, view.findViewById(field.getAnnotation(h_2.class).value()));
+                if (field.isAnnotationPresent(com.mindorks.placeholderview.annotations.View.class)) {
+                    field.set(resolver, view.findViewById(field.getAnnotation(com.mindorks.placeholderview.annotations.View.class).value()));
                 }
             }
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         }
-        call(resolver, g.class);
+        call(resolver, Resolve.class);
         super.addView(view);
-        if (resolver.getClass().isAnnotationPresent(d.class)) {
+        if (resolver.getClass().isAnnotationPresent(Parent.class)) {
             List<View> children = rows = new ArrayList<>();
             boolean[] open = {false};
             view.setOnClickListener(v -> {
@@ -59,7 +57,7 @@ public class ExpandablePlaceHolderView extends LinearLayout {
                 for (View row : children) {
                     row.setVisibility(open[0] ? VISIBLE : GONE);
                 }
-                call(resolver, open[0] ? c.class : b.class);
+                call(resolver, open[0] ? Expand.class : Collapse.class);
             });
         } else if (rows != null) {
             view.setVisibility(GONE);

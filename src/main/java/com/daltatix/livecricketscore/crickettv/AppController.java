@@ -6,7 +6,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
-import k.h.i2;
+import com.onesignal.OneSignal;
 
 
 /**
@@ -55,11 +55,11 @@ public class AppController extends Application {
     public void onCreate() {
         super.onCreate();
         AppController.instance = this;
-        i2.g builder = i2.I(this);
-        builder.a(i2.n_2.Notification);
-        builder.c(true);
-        builder.b();
-        i2.F(i2.k_2.VERBOSE, i2.k_2.NONE);
+        OneSignal.Builder builder = OneSignal.startInit(this);
+        builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+        builder.unsubscribeWhenNotificationsAreDisabled(true);
+        builder.init();
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
 
 
 

@@ -17,14 +17,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.ServerSocket;
 
 import app.listeners.ConnectionHelper;
-import k.h.i2;
+import com.onesignal.OneSignal;
 
 /** J1 launch and J2 start screen. */
 public class LaunchTest extends BackendTestBase {
 
     @Test
     public void launchFetchesConfigAndOpensStart() throws Exception {
-        assertSame(i2.n_2.Notification, i2.settings.inFocusDisplay); // push set up by AppController
+        assertSame(OneSignal.OSInFocusDisplayOption.Notification, OneSignal.settings.inFocusDisplay); // push set up by AppController
         AppController.matchInfoBaseUrl = AppController.pointTableBaseUrl = AppController.liveScoreBaseUrl = "";
         AppController.predictionBaseUrl = AppController.imageBaseUrl = AppController.playerImageBaseUrl = "";
         ConnectionHelper.liveTv1 = ConnectionHelper.liveTv2 = ConnectionHelper.liveTv3 = "";

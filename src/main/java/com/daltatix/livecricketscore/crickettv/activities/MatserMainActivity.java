@@ -25,11 +25,11 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.navigation.NavigationView;
 import com.daltatix.livecricketscore.crickettv.R;
 
-import k.e.d.v.q_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.ads.AdManager;
 import app.listeners.ConnectionHelper;
@@ -113,16 +113,16 @@ public class MatserMainActivity extends AppCompatActivity implements NavigationV
                 // Without a connection, the dialog below is shown and nothing else runs.
                 if (ConnectionHelper.isWifiOrMobileConnected(MatserMainActivity.this)) {
 
-                    k.e.d.v.l_2 mFirebaseRemoteConfig;
-                    mFirebaseRemoteConfig = k.e.d.v.l_2.b();
-                    q_2.b configBuilder = new q_2.b();
-                    configBuilder.a = 5L;
-                    q_2 configSettings = new q_2(configBuilder, null);
+                    FirebaseRemoteConfig mFirebaseRemoteConfig;
+                    mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+                    FirebaseRemoteConfigSettings.Builder configBuilder = new FirebaseRemoteConfigSettings.Builder();
+                    configBuilder.setFetchTimeoutInSeconds(5L);
+                    FirebaseRemoteConfigSettings configSettings = configBuilder.build();
 
-                    // The settings task is queued on the instance's executor before a() is called.
-                    // MainConfigListener receives the completion of a().
-                    Tasks.call(mFirebaseRemoteConfig.c_3, new k.e.d.v.b(mFirebaseRemoteConfig, configSettings));
-                    mFirebaseRemoteConfig.a().addOnCompleteListener(new MainConfigListener(MatserMainActivity.this, mFirebaseRemoteConfig));
+                    // The settings are applied on the instance's executor before fetch() is called.
+                    // MainConfigListener receives the completion of fetch().
+                    mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
+                    mFirebaseRemoteConfig.fetch().addOnCompleteListener(new MainConfigListener(MatserMainActivity.this, mFirebaseRemoteConfig));
                 } else {
                     Toast.makeText(MatserMainActivity.this, "No Internet Connection", Toast.LENGTH_LONG).show();
                     AlertDialog.Builder builder = new AlertDialog.Builder(MatserMainActivity.this);

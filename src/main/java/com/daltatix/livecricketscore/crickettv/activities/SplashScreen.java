@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import com.daltatix.livecricketscore.crickettv.R;
 
 import app.listeners.RemoteConfigCompleteListener;
@@ -17,7 +19,7 @@ public class SplashScreen extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        k.e.d.v.l_2 remoteConfig = k.e.d.v.l_2.b();
-        remoteConfig.a().addOnCompleteListener(this, new RemoteConfigCompleteListener(this, remoteConfig));
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        remoteConfig.fetch().addOnCompleteListener(this, new RemoteConfigCompleteListener(this, remoteConfig));
     }
 }

@@ -8,34 +8,33 @@ import android.widget.TextView;
 import com.daltatix.livecricketscore.crickettv.R;
 import com.daltatix.livecricketscore.crickettv.models.PlayersModel;
 import com.mindorks.placeholderview.annotations.Layout;
-
-import k.g.a.m.g;
-import k.g.a.m.h_2;
-import k.g.a.m.i.b;
-import k.g.a.m.i.c;
-import k.g.a.m.i.d;
-import k.g.a.m.i.f;
+import com.mindorks.placeholderview.annotations.Resolve;
+import com.mindorks.placeholderview.annotations.View;
+import com.mindorks.placeholderview.annotations.expand.Collapse;
+import com.mindorks.placeholderview.annotations.expand.Expand;
+import com.mindorks.placeholderview.annotations.expand.Parent;
+import com.mindorks.placeholderview.annotations.expand.SingleTop;
 
 /**
  * Collapsible heading row for one team's innings, filled from a Player2 record.
  */
 @Layout(R.layout.test_match_playing_heading)
-@d
-@f
+@Parent
+@SingleTop
 @SuppressLint("NonConstantResourceId")
 public class TeamPlayerHeadingView {
 
     public Context mContext;
     public PlayersModel.Player2 mHeading;
 
-    @h_2(R.id.toggleIcon)
+    @View(R.id.toggleIcon)
     public ImageView toggleIcon;
 
 
-    @h_2(R.id.headingTxt)
+    @View(R.id.headingTxt)
     public TextView headingTxt;
 
-    @h_2(R.id.headingTeamScore)
+    @View(R.id.headingTeamScore)
     public TextView headingTeamScore;
 
     public TeamPlayerHeadingView(Context context, PlayersModel.Player2 heading) {
@@ -43,7 +42,7 @@ public class TeamPlayerHeadingView {
         mHeading = heading;
     }
 
-    @b
+    @Collapse
     public void onCollapse() {
         // A failure is only logged, and the icon keeps its previous drawable.
         try {
@@ -55,7 +54,7 @@ public class TeamPlayerHeadingView {
 
     }
 
-    @c
+    @Expand
     public void onExpand() {
         try {
             toggleIcon.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_expand_more));
@@ -66,7 +65,7 @@ public class TeamPlayerHeadingView {
 
     }
 
-    @g
+    @Resolve
     public void onResolved() {
         try {
             // Starts with the same icon that onExpand sets.

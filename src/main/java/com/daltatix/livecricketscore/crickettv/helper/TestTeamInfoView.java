@@ -13,8 +13,8 @@ import com.mindorks.placeholderview.annotations.Layout;
 import java.text.DecimalFormat;
 
 import com.bumptech.glide.Glide;
-import k.g.a.m.g;
-import k.g.a.m.h_2;
+import com.mindorks.placeholderview.annotations.Resolve;
+import com.mindorks.placeholderview.annotations.View;
 
 /**
  * One batter row showing runs, balls, fours, sixes, strike rate and dismissal.
@@ -27,28 +27,28 @@ public class TestTeamInfoView {
     public PlayersModel.Player2 mInfo;
 
 
-    @h_2(R.id.txtPlayerName)
+    @View(R.id.txtPlayerName)
     public TextView txtPlayerName;
 
-    @h_2(R.id.txtPlayerFours)
+    @View(R.id.txtPlayerFours)
     public TextView txtPlayerFours;
 
-    @h_2(R.id.txtPlayerSix)
+    @View(R.id.txtPlayerSix)
     public TextView txtPlayerSix;
 
-    @h_2(R.id.txtPlayerBalls)
+    @View(R.id.txtPlayerBalls)
     public TextView txtPlayerBalls;
 
-    @h_2(R.id.txtPlayerScore)
+    @View(R.id.txtPlayerScore)
     public TextView txtPlayerScore;
 
-    @h_2(R.id.txtPlayerSR)
+    @View(R.id.txtPlayerSR)
     public TextView txtPlayerSR;
 
-    @h_2(R.id.img_player)
+    @View(R.id.img_player)
     public ImageView img_player;
 
-    @h_2(R.id.outBy)
+    @View(R.id.outBy)
     public TextView outBy;
 
 
@@ -58,7 +58,7 @@ public class TestTeamInfoView {
     }
 
 
-    @g
+    @Resolve
     public void onResolved() {
         try {
             // Prefixing "" turns each value into text, so setText never takes a number as a

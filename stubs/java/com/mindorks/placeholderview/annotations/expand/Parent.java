@@ -1,11 +1,11 @@
-package k.g.a.m.i;
+package com.mindorks.placeholderview.annotations.expand;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** Stands in for PlaceholderView's @SingleTop: in the library only one such heading is open at a time; the stand-in list does not act on it. */
+/** Stands in for PlaceholderView's @Parent: marks a heading of an expandable list. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface f {}
+public @interface Parent {}

@@ -1,4 +1,4 @@
-package k.g.a.m.i;
+package com.mindorks.placeholderview.annotations.expand;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,4 +8,4 @@ import java.lang.annotation.Target;
 /** Stands in for PlaceholderView's @Expand: the method called when a heading expands. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface c {}
+public @interface Expand {}

@@ -1,4 +1,4 @@
-package k.e.d.v;
+package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -14,26 +14,34 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /**
- * Stands in for Firebase Remote Config (FirebaseRemoteConfig): a() fetches a flat JSON object of
- * key/value pairs from the backend named by the setting crickettv.backend, c(key) reads them.
+ * Stands in for Firebase Remote Config (FirebaseRemoteConfig): fetch() fetches a flat JSON object of
+ * key/value pairs from the backend named by the setting crickettv.backend, getString(key) reads them.
  */
-public class l_2 {
-    private static l_2 instance;
+public class FirebaseRemoteConfig {
+    private static FirebaseRemoteConfig instance;
     /** Runs the settings task and the fetches, in the order they are queued. */
-    public Executor c_3 = Executors.newSingleThreadExecutor();
-    q_2 settings;
+    private final Executor executor = Executors.newSingleThreadExecutor();
+    private FirebaseRemoteConfigSettings settings;
     private volatile Map<String, String> values = new HashMap<>();
 
-    public static synchronized l_2 b() {
+    public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
-            instance = new l_2();
+            instance = new FirebaseRemoteConfig();
         }
         return instance;
     }
 
+    /** Applies the settings on the executor, before any fetch queued after it. */
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        return Tasks.call(executor, () -> {
+            this.settings = settings;
+            return null;
+        });
+    }
+
     /** Fetches the values; the task fails when the backend is unreachable or answers no JSON object. */
-    public Task<Void> a() {
-        return Tasks.call(c_3, () -> {
+    public Task<Void> fetch() {
+        return Tasks.call(executor, () -> {
             String url = System.getProperty("crickettv.backend", "http://127.0.0.1:8080") + "/config";
             try (InputStream in = new URL(url).openStream()) {
                 JSONObject json = new JSONObject(new String(in.readAllBytes(), "UTF-8"));
@@ -49,7 +57,7 @@ public class l_2 {
     }
 
     /** The fetched value, or "" when there is none. */
-    public String c(String key) {
+    public String getString(String key) {
         String value = values.get(key);
         return value == null ? "" : value;
     }

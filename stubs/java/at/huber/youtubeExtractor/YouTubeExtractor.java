@@ -1,4 +1,4 @@
-package j.a.a;
+package at.huber.youtubeExtractor;
 
 import android.content.Context;
 import android.os.AsyncTask;
@@ -14,11 +14,11 @@ import java.util.regex.Pattern;
  * backend named by the setting crickettv.backend and hands its HLS stream URL, or null, to
  * onExtractionComplete on the main thread.
  */
-public abstract class c extends AsyncTask<String, Void, String> {
+public abstract class YouTubeExtractor extends AsyncTask<String, Void, String> {
     /** The library's parse-DASH flag; it is kept and not used. */
-    public boolean d;
+    public boolean parseDashManifest;
 
-    public c(Context context) {
+    public YouTubeExtractor(Context context) {
     }
 
     @Override

@@ -1,4 +1,4 @@
-package k.g.a.m;
+package com.mindorks.placeholderview.annotations;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 /** Stands in for PlaceholderView's @View: the id of the view a field is bound to. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
-public @interface h_2 {
+public @interface View {
     int value();
 }

@@ -1,11 +1,11 @@
-package k.g.a.m;
+package com.mindorks.placeholderview.annotations.expand;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** Stands in for PlaceholderView's @Resolve: the method called once the views are bound. */
+/** Stands in for PlaceholderView's @Collapse: the method called when a heading collapses. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface g {}
+public @interface Collapse {}
