@@ -10,8 +10,8 @@ import static org.junit.Assert.fail;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.os.Parcel;
+import android.support.customtabs.ICustomTabsCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import h.b.a.b;
-
-/** J29: h.b.a.b's proxy marshals each call into a transaction on a binder that records it. */
+/** ICustomTabsService's proxy marshals each call into a transaction on a binder that records it. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomTabsProxyTest {
     int code;
@@ -55,27 +53,47 @@ public class CustomTabsProxyTest {
             return true;
         }
     };
-    final b proxy = new b.a.a_2(remote);
-    final h.b.a.a.a_2 callback = new h.b.a.a.a_2() {
+    final ICustomTabsService proxy = new ICustomTabsService.Stub.Proxy(remote);
+    final ICustomTabsCallback.Stub callback = new ICustomTabsCallback.Stub() {
         @Override
-        public IBinder asBinder() {
-            return this;
+        public void onNavigationEvent(int event, Bundle extras) {
+        }
+
+        @Override
+        public void extraCallback(String name, Bundle args) {
+        }
+
+        @Override
+        public void onMessageChannelReady(Bundle extras) {
+        }
+
+        @Override
+        public void onPostMessage(String message, Bundle extras) {
+        }
+
+        @Override
+        public void onRelationshipValidationResult(int relation, Uri origin, boolean result, Bundle extras) {
+        }
+
+        @Override
+        public Bundle extraCallbackWithResult(String name, Bundle args) {
+            return null;
         }
     };
 
     @Test
     public void warmupIsTransactionTwoWithItsFlagsAndReplyIntBecomesBoolean() throws Exception {
-        assertTrue(proxy.c(5L));
+        assertTrue(proxy.warmup(5L));
         assertEquals(2, code);
         assertEquals(Arrays.asList(5L), args);
         answer = 0;
-        assertFalse(proxy.c(0L));
+        assertFalse(proxy.warmup(0L));
     }
 
     @Test
     public void newSessionIsTransactionThreeWithTheCallback() throws Exception {
         answer = 7;
-        assertTrue(proxy.e(callback));
+        assertTrue(proxy.newSession(callback));
         assertEquals(3, code);
         assertSame(callback, args.get(0));
     }
@@ -86,7 +104,7 @@ public class CustomTabsProxyTest {
         extra.putString("k", "v");
         Bundle other = new Bundle();
         other.putInt("n", 2);
-        assertTrue(proxy.a(callback, Uri.parse("http://127.0.0.1/page"), extra, Arrays.asList(other, new Bundle())));
+        assertTrue(proxy.mayLaunchUrl(callback, Uri.parse("http://127.0.0.1/page"), extra, Arrays.asList(other, new Bundle())));
         assertEquals(4, code);
         assertSame(callback, args.get(0));
         assertEquals("http://127.0.0.1/page", args.get(1).toString());
@@ -96,7 +114,7 @@ public class CustomTabsProxyTest {
         assertEquals(2, ((Bundle) urls.get(0)).getInt("n"));
         args.clear();
         answer = 0;
-        assertFalse(proxy.a(null, null, null, null));
+        assertFalse(proxy.mayLaunchUrl(null, null, null, null));
         assertEquals(Arrays.asList(null, null, null, null), args);
     }
 
@@ -104,7 +122,7 @@ public class CustomTabsProxyTest {
     public void remoteExceptionIsRethrown() throws Exception {
         failure = new IllegalStateException("refused");
         try {
-            proxy.c(1L);
+            proxy.warmup(1L);
             fail();
         } catch (IllegalStateException e) {
             assertEquals("refused", e.getMessage());

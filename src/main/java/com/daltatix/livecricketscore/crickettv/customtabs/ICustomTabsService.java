@@ -1,4 +1,4 @@
-package h.b.a;
+package com.daltatix.livecricketscore.crickettv.customtabs;
 
 import android.net.Uri;
 import android.os.Binder;
@@ -7,6 +7,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
 
 import java.util.List;
 
@@ -14,28 +15,28 @@ import java.util.List;
  * Remote interface whose proxy below tags every call with the ICustomTabsService token. Each
  * method turns the remote's int reply into a boolean.
  */
-public interface b extends IInterface {
-    boolean e(h.b.a.a callback) throws RemoteException;
+public interface ICustomTabsService extends IInterface {
+    boolean newSession(ICustomTabsCallback callback) throws RemoteException;
 
-    boolean a(h.b.a.a callback, Uri uri, Bundle bundle, List<Bundle> urlList) throws RemoteException;
+    boolean mayLaunchUrl(ICustomTabsCallback callback, Uri uri, Bundle bundle, List<Bundle> urlList) throws RemoteException;
 
-    boolean c(long flags) throws RemoteException;
+    boolean warmup(long flags) throws RemoteException;
 
-    abstract class a extends Binder implements b {
+    abstract class Stub extends Binder implements ICustomTabsService {
 
         public static final int b = 0;
 
         // Client-side proxy that marshals each call into a transaction on the remote binder.
-        public static class a_2 implements b {
+        public static class Proxy implements ICustomTabsService {
 
-            public IBinder b;
+            public IBinder remote;
 
-            public a_2(IBinder iBinder) {
-                this.b = iBinder;
+            public Proxy(IBinder iBinder) {
+                this.remote = iBinder;
             }
 
             @Override
-            public boolean a(h.b.a.a callback, Uri uri, Bundle extra, List<Bundle> urlList) throws RemoteException {
+            public boolean mayLaunchUrl(ICustomTabsCallback callback, Uri uri, Bundle extra, List<Bundle> urlList) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -44,7 +45,7 @@ public interface b extends IInterface {
                     obtain.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     // A null callback is written as a null binder, so the argument slot is still
                     // filled.
-                    obtain.writeStrongBinder(callback != null ? (h.b.a.a.a_2) callback : null);
+                    obtain.writeStrongBinder(callback != null ? (ICustomTabsCallback.Stub) callback : null);
                     // The 1/0 marker before each optional parcelable lets the remote tell null
                     // from a value. It must be written before the object, in this order.
                     if (uri != null) {
@@ -62,7 +63,7 @@ public interface b extends IInterface {
                     obtain.writeTypedList(urlList);
                     // Code 4 selects this method on the remote side. The remote reads the
                     // arguments in exactly the write order above.
-                    this.b.transact(4, obtain, reply, 0);
+                    this.remote.transact(4, obtain, reply, 0);
                     // Rethrows any exception the remote wrote into the reply, before the result
                     // int is read.
                     reply.readException();
@@ -79,18 +80,18 @@ public interface b extends IInterface {
 
             @Override
             public IBinder asBinder() {
-                return this.b;
+                return this.remote;
             }
 
             @Override
-            public boolean c(long flags) throws RemoteException {
+            public boolean warmup(long flags) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     obtain.writeLong(flags);
                     // Code 2 selects this method. The only argument is the flags long.
-                    this.b.transact(2, obtain, reply, 0);
+                    this.remote.transact(2, obtain, reply, 0);
                     reply.readException();
                     return reply.readInt() != 0;
                 } finally {
@@ -100,15 +101,15 @@ public interface b extends IInterface {
             }
 
             @Override
-            public boolean e(h.b.a.a callback) throws RemoteException {
+            public boolean newSession(ICustomTabsCallback callback) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-                    // Unlike in a(), callback has no null check before it is written.
-                    obtain.writeStrongBinder((h.b.a.a.a_2) callback);
+                    // Unlike in mayLaunchUrl(), callback has no null check before it is written.
+                    obtain.writeStrongBinder((ICustomTabsCallback.Stub) callback);
                     // Code 3 selects this method. The only argument is the callback binder.
-                    this.b.transact(3, obtain, reply, 0);
+                    this.remote.transact(3, obtain, reply, 0);
                     reply.readException();
                     return reply.readInt() != 0;
                 } finally {
