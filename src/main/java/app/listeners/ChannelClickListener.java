@@ -51,9 +51,6 @@ public class ChannelClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
 
-        holder.mixActivity.getClass();
-
-
         ConnectivityManager cm =
                 (ConnectivityManager) holder.mixActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
 

@@ -15,12 +15,9 @@ public final class DetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = this.activity;
-        // Throws NullPointerException here if no activity was given, before any Intent is built.
-        mainActivity.getClass();
-        Intent iDetail = new Intent(mainActivity, DetailActivity.class);
-        iDetail.putExtra("desc", mainActivity.getResources().getString(R.string.guide6));
-        mainActivity.startActivity(iDetail);
+        Intent iDetail = new Intent(activity, DetailActivity.class);
+        iDetail.putExtra("desc", activity.getResources().getString(R.string.guide6));
+        activity.startActivity(iDetail);
     }
 
     public DetailClickListener(MainActivity mainActivity) {

@@ -11,8 +11,6 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Dialog dialog = this.dialog;
-
         dialog.dismiss();
     }
 

@@ -14,11 +14,9 @@ public final class ExitConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        StartActivity startActivity = activity;
-        Dialog dialog = this.dialog;
         // Dismissed first so its window is not left open when the activities finish.
         dialog.dismiss();
-        startActivity.finishAffinity();
+        activity.finishAffinity();
     }
 
     public ExitConfirmClickListener(StartActivity activity, Dialog dialog) {

@@ -10,10 +10,9 @@ public final class FailureReportListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        ResultCallback resultCallback = this.callback;
         // The trace goes only to the log. The callback sees just "fail", with no error details.
         volleyError.printStackTrace();
-        resultCallback.onResult("fail");
+        callback.onResult("fail");
     }
 
     public FailureReportListener(ResultCallback resultCallback) {

@@ -17,14 +17,12 @@ public final class FinalTeamsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MatchInfoActivity matchInfoActivity = activity;
-
         // The application context only names the target. The launch itself goes through the
         // activity.
-        Intent myInfo = new Intent(matchInfoActivity.getApplicationContext(), InfoActivity.class);
-        myInfo.putExtra("match_id", matchInfoActivity.matchId);
+        Intent myInfo = new Intent(activity.getApplicationContext(), InfoActivity.class);
+        myInfo.putExtra("match_id", activity.matchId);
         myInfo.putExtra("team_type", "final");
-        AdManager.showInterstitial(matchInfoActivity, myInfo, false);
+        AdManager.showInterstitial(activity, myInfo, false);
     }
 
     public FinalTeamsClickListener(MatchInfoActivity activity) {

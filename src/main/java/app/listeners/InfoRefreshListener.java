@@ -13,8 +13,6 @@ public final class InfoRefreshListener implements SwipeRefreshLayout.OnRefreshLi
 
     @Override
     public final void onRefresh() {
-        InfoActivity activity = this.activity;
-        SwipeRefreshLayout refreshLayout = this.refreshLayout;
         activity.loadTeamInfo();
         // The spinner is stopped as soon as loadTeamInfo returns, not when new data is shown.
         refreshLayout.setRefreshing(false);

@@ -24,9 +24,7 @@ public final class InfoResponseListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object obj) {
-        InfoActivity activity = this.activity;
         JSONObject response = (JSONObject) obj;
-        activity.getClass();
         try {
             JSONArray details = response.getJSONArray("details");
             // Every entry writes to the same views and adapter, so only the last entry stays on

@@ -19,9 +19,7 @@ public final class IplPointResponseListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object obj) {
-        IplPointTableActivity activity = this.activity;
         JSONObject response = (JSONObject) obj;
-        activity.getClass();
         try {
             JSONArray dataArray = response.getJSONArray("data");
             for (int i = 0; i < dataArray.length(); i++) {

@@ -25,7 +25,6 @@ public class LiveScoreItemClickListener implements ItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        activity.getClass();
         Intent intent = new Intent(activity, MatchDetailActivity.class);
         // position must be a valid index into activity.matches.
         intent.putExtra("MatchId", "" + activity.matches.get(position).getMatchId());

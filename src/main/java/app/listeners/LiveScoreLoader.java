@@ -15,11 +15,10 @@ public final class LiveScoreLoader implements Runnable {
 
     @Override
     public final void run() {
-        LiveScoreActivity act = this.activity;
         try {
             // Uses whatever liveScoreBaseUrl holds at this moment. RemoteConfigCompleteListener
             // sets it after a successful fetch.
-            act.createApi(AppController.liveScoreBaseUrl).getAllLiveMatchs().enqueue(new LiveScoreMatchCallback(act));
+            activity.createApi(AppController.liveScoreBaseUrl).getAllLiveMatchs().enqueue(new LiveScoreMatchCallback(activity));
         } catch (Exception e) {
             e.printStackTrace();
         }

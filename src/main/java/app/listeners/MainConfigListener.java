@@ -24,8 +24,6 @@ public final class MainConfigListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        MatserMainActivity activity = this.activity;
-        activity.getClass();
         // Only a successful fetch goes on. Any failure shows a toast and finishes the activity, so
         // no request is made.
         if (task.isSuccessful()) {

@@ -15,8 +15,6 @@ public final class MainLiveScoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MatserMainActivity activity = this.activity;
-        activity.getClass();
         // The intent is passed to AdManager.showInterstitial instead of being started here.
         AdManager.showInterstitial(activity, new Intent(activity, LiveScoreActivity.class), false);
     }

@@ -11,8 +11,6 @@ public final class MainUrlResultCallback implements ResultCallback {
 
     @Override
     public final void onResult(String result) {
-        MatserMainActivity activity = this.activity;
-        activity.getClass();
         String userData;
         // Any result equal to "fail", ignoring case, takes the fallback path.
         if (result.equalsIgnoreCase("fail")) {

@@ -22,15 +22,12 @@ public final class MatchInfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PredictionActivity.MatchesAdapter adap = this.adapter;
-        View v = this.itemView;
-
         // The id comes from the text last bound to mainMatchID, not from the data list, so both
         // must be bound from the same item.
-        String m_id = ((TextView) v.findViewById(R.id.mainMatchID)).getText().toString();
+        String m_id = ((TextView) itemView.findViewById(R.id.mainMatchID)).getText().toString();
 
-        Intent i = new Intent(adap.predictionActivity, MatchInfoActivity.class);
+        Intent i = new Intent(adapter.predictionActivity, MatchInfoActivity.class);
         i.putExtra("match_id", m_id);
-        adap.predictionActivity.startActivity(i);
+        adapter.predictionActivity.startActivity(i);
     }
 }

@@ -16,13 +16,11 @@ public final class MatchInfoClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MatchInfoActivity matchInfoActivity = this.activity;
-        matchInfoActivity.getClass();
-        Intent intent = new Intent(matchInfoActivity.getApplicationContext(), InfoActivity.class);
-        intent.putExtra("match_id", matchInfoActivity.matchId);
+        Intent intent = new Intent(activity.getApplicationContext(), InfoActivity.class);
+        intent.putExtra("match_id", activity.matchId);
         intent.putExtra("team_type", "h2h");
         // The intent goes to AdManager instead of startActivity, so the launch happens there.
-        AdManager.showInterstitial(matchInfoActivity, intent, false);
+        AdManager.showInterstitial(activity, intent, false);
     }
 
     public MatchInfoClickListener2(MatchInfoActivity matchInfoActivity) {

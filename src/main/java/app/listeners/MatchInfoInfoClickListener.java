@@ -17,13 +17,11 @@ public final class MatchInfoInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MatchInfoActivity matchInfoActivity = activity;
-
-        Intent myInfo = new Intent(matchInfoActivity, InfoActivity.class);
+        Intent myInfo = new Intent(activity, InfoActivity.class);
         // matchId is read at click time, so the activity's current value is sent.
-        myInfo.putExtra("match_id", matchInfoActivity.matchId);
+        myInfo.putExtra("match_id", activity.matchId);
         myInfo.putExtra("team_type", "pro");
-        AdManager.showInterstitial(matchInfoActivity, myInfo, false);
+        AdManager.showInterstitial(activity, myInfo, false);
     }
 
     public MatchInfoInfoClickListener(MatchInfoActivity activity) {

@@ -13,12 +13,9 @@ public final class MatchInfoRefreshListener implements SwipeRefreshLayout.OnRefr
 
     @Override
     public void onRefresh() {
-        MatchInfoActivity matchInfoActivity = activity;
-        SwipeRefreshLayout swipeRefreshLayout = refreshLayout;
-
-        matchInfoActivity.loadMatchInfo();
+        activity.loadMatchInfo();
         // The spinner is cleared as soon as loadMatchInfo returns, whatever that call has started.
-        swipeRefreshLayout.setRefreshing(false);
+        refreshLayout.setRefreshing(false);
     }
 
     public MatchInfoRefreshListener(MatchInfoActivity activity, SwipeRefreshLayout refreshLayout) {

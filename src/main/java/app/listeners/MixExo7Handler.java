@@ -14,7 +14,6 @@ public final class MixExo7Handler {
     public final MixActivity activity;
 
     public final void startExo7Player(String result) {
-        MixActivity activity = this.activity;
         activity.headerProgress.setVisibility(8);
         if (!result.equalsIgnoreCase("fail")) {
             activity.prefsEditor.putString("streamlinkswf", result);

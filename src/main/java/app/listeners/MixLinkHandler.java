@@ -15,8 +15,6 @@ public final class MixLinkHandler {
     public final String[] linkPrefixes;
 
     public final void startExo2Player(String result) {
-        MixActivity activity = this.activity;
-        String[] linkPrefixes = this.linkPrefixes;
         activity.headerProgress.setVisibility(8);
         if (!result.equalsIgnoreCase("fail")) {
             // Only linkPrefixes[0] is used, so the array needs at least one element. The stored

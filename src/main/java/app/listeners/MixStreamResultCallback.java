@@ -20,9 +20,6 @@ public final class MixStreamResultCallback implements ResultCallback {
 
     @Override
     public final void onResult(String result) {
-        MixActivity activity = this.activity;
-        int index = this.index;
-        activity.getClass();
         Log.e("oncomplete:***** ", result);
         activity.headerProgress.setVisibility(8);
         if (!result.equalsIgnoreCase("fail")) {

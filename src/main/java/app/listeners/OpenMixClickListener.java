@@ -14,9 +14,7 @@ public final class OpenMixClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DBoard dBoard = activity;
-
-        dBoard.startActivity(new Intent(dBoard, MixActivity.class));
+        activity.startActivity(new Intent(activity, MixActivity.class));
     }
 
     public OpenMixClickListener(DBoard activity) {

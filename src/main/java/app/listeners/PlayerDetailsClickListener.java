@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.daltatix.livecricketscore.crickettv.R;
 import com.daltatix.livecricketscore.crickettv.activities.SquadListActivity;
 
@@ -19,8 +17,6 @@ public final class PlayerDetailsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SquadListActivity.PlayerAdapter adapter = this.adapter;
-        RecyclerView.ViewHolder holder = this.holder;
         // Kept on the adapter so the close button listener can reach it. Each click replaces the
         // previous one.
         adapter.dialog = new Dialog(adapter.activity);

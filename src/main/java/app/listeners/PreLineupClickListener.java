@@ -17,16 +17,12 @@ public final class PreLineupClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-
-
-        MatchInfoActivity matchInfoActivity = activity;
-
         // The application context only names the target. The launch itself goes through the
         // activity inside showInterstitial.
-        Intent myInfo = new Intent(matchInfoActivity.getApplicationContext(), InfoActivity.class);
-        myInfo.putExtra("match_id", matchInfoActivity.matchId);
+        Intent myInfo = new Intent(activity.getApplicationContext(), InfoActivity.class);
+        myInfo.putExtra("match_id", activity.matchId);
         myInfo.putExtra("team_type", "prelineup");
-        AdManager.showInterstitial(matchInfoActivity, myInfo, false);
+        AdManager.showInterstitial(activity, myInfo, false);
     }
 
     public PreLineupClickListener(MatchInfoActivity activity) {

@@ -21,13 +21,11 @@ public final class PredictionDataListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object response) {
-        PredictionActivity act = this.activity;
         JSONObject jsonObject = (JSONObject) response;
-        act.getClass();
         try {
             JSONArray itemsArray = jsonObject.getJSONArray("details");
             // Every key is required. A single missing key throws and ends the loop, so no adapter
-            // is set, but earlier rows are already in act.matches.
+            // is set, but earlier rows are already in activity.matches.
             for (int i = 0; i < itemsArray.length(); i++) {
                 JSONObject matchObj = itemsArray.getJSONObject(i);
                 String matchId = matchObj.getString("matchID");
@@ -51,14 +49,14 @@ public final class PredictionDataListener implements Response.Listener {
                 // Only the length of each image array is kept, not its contents.
                 final MatchModel model = new MatchModel(matchName, team1Name, team2Name, team1Flag, team2Flag, matchTime, matchId,
                         proteamimages.length(), h2hteamimages.length(), finalteamimages.length(), prelineupteamimages.length());
-                // act.matches is not cleared here, so each response appends to the rows already
+                // activity.matches is not cleared here, so each response appends to the rows already
                 // there.
-                act.matches.add(model);
+                activity.matches.add(model);
 
             }
             // The adapter gets the application context, not the activity.
-            PredictionActivity.MatchesAdapter adapter = act.new MatchesAdapter(act.matches, act.getApplicationContext());
-            act.recyclerView.setAdapter(adapter);
+            PredictionActivity.MatchesAdapter adapter = activity.new MatchesAdapter(activity.matches, activity.getApplicationContext());
+            activity.recyclerView.setAdapter(adapter);
         } catch (JSONException e) {
             e.printStackTrace();
         }

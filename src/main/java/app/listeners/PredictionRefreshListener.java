@@ -16,9 +16,8 @@ public final class PredictionRefreshListener implements SwipeRefreshLayout.OnRef
 
     @Override
     public final void onRefresh() {
-        PredictionActivity act = this.activity;
-        act.loadPredictions();
+        activity.loadPredictions();
         // The spinner is cleared as soon as loadPredictions() returns, not when new data arrives.
-        act.swipeRefreshLayout.setRefreshing(false);
+        activity.swipeRefreshLayout.setRefreshing(false);
     }
 }

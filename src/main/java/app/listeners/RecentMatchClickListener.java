@@ -20,8 +20,6 @@ public class RecentMatchClickListener implements RecyclerItemClickListener.ItemC
 
     @Override
     public void onItemClick(View view, int position) {
-        activity.getClass();
-
         Intent intent = new Intent(activity, MatchDetailActivity.class);
         // Id and title are joined with "" so they travel as strings, and a null title becomes the
         // text "null". MatchType is always "Result".

@@ -22,14 +22,9 @@ public final class RecordsItemClickListener implements AdapterView.OnItemClickLi
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int i, long l) {
-        RecordsActivity act = this.activity;
-        String[] n = this.names;
-        act.getClass();
-
         // The position indexes names directly, so the array must list items in adapter order.
-        String val = n[i];
-        Intent intent = new Intent(act, RecordsPreviewsActivity.class);
-        intent.putExtra("Record Name", val);
-        act.startActivity(intent);
+        Intent intent = new Intent(activity, RecordsPreviewsActivity.class);
+        intent.putExtra("Record Name", names[i]);
+        activity.startActivity(intent);
     }
 }

@@ -13,8 +13,6 @@ public final class SharedPrefsResponseListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object obj) {
-        SharedPreferences.Editor editor = this.editor;
-        ResultCallback callback = this.callback;
         String response = (String) obj;
         Log.w("mservice:::: ", response);
         // Null or empty responses are never saved, so they cannot overwrite the last good copy.

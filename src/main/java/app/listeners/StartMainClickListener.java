@@ -14,8 +14,7 @@ public final class StartMainClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        StartActivity startActivity = activity;
-        startActivity.startActivity(new Intent(startActivity, MatserMainActivity.class));
+        activity.startActivity(new Intent(activity, MatserMainActivity.class));
     }
 
     public StartMainClickListener(StartActivity activity) {

@@ -9,10 +9,9 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
-        Exo11 exo11 = activity;
         // The progress dialog stays up and playback waits until the media is ready.
-        exo11.progressDialog.dismiss();
-        exo11.videoView.start();
+        activity.progressDialog.dismiss();
+        activity.videoView.start();
     }
 
     public VideoPreparedListener(Exo11 activity) {

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -14,8 +13,6 @@ public final class WifiSettingsDialogListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        Activity activity = this.activity;
-        activity.getClass();
         activity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
         // The activity is finished after settings open, so coming back does not land on it.
         activity.finish();
