@@ -89,8 +89,8 @@ public class PlayersAdapter extends RecyclerView.Adapter {
             }
             // A null or blank dismissal counts as "no dismissal".
             if (playersModel.getOutBy() == null || playersModel.getOutBy().trim().length() <= 0) {
-                // 8 is View.GONE, so the empty dismissal line takes no space.
-                holder.outBy.setVisibility(8);
+                // The empty dismissal line takes no space.
+                holder.outBy.setVisibility(View.GONE);
                 holder.playerScore.setText(playersModel.getRuns()+"");
                 holder.balls.setText(playersModel.getBalls()+"");
                 holder.fours.setText(playersModel.getFours()+"");
@@ -101,8 +101,8 @@ public class PlayersAdapter extends RecyclerView.Adapter {
                 holder.inning.setText("Inning : " + playersModel.getInning());
             } else {
                 holder.outBy.setText(playersModel.getOutBy()+"");
-                // 0 is View.VISIBLE, undoing a GONE left by a recycled holder.
-                holder.outBy.setVisibility(0);
+                // VISIBLE undoes a GONE left by a recycled holder.
+                holder.outBy.setVisibility(View.VISIBLE);
                 holder.playerScore.setText(playersModel.getRuns()+"");
                 holder.balls.setText(playersModel.getBalls()+"");
                 holder.fours.setText(playersModel.getFours()+"");

@@ -26,7 +26,7 @@ public class ConnectionHelper {
     public static boolean isWifiOrMobileConnected(Activity activity) {
         boolean z = false;
         boolean z2 = false;
-        for (NetworkInfo networkInfo : ((ConnectivityManager) activity.getSystemService("connectivity")).getAllNetworkInfo()) {
+        for (NetworkInfo networkInfo : ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo()) {
             if (networkInfo.getTypeName().equalsIgnoreCase("WIFI") && networkInfo.isConnected()) {
                 z = true;
             }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.os.Build;
 import android.text.Html;
+import android.view.View;
 import android.widget.TextView;
 
 import app.models.TeamImageItem;
@@ -47,27 +48,27 @@ public final class InfoResponseListener implements Response.Listener {
                 String proAbout;
                 // Images are listed with 1-based labels.
                 if (activity.teamType.equals("pro")) {
-                    // 0 is View.VISIBLE. Headers are only ever shown here, never hidden, so one
+                    // Headers are only ever shown here, never hidden, so one
                     // stays visible across later responses.
-                    activity.findViewById(R.id.teamInfoHeaderPro).setVisibility(0);
+                    activity.findViewById(R.id.teamInfoHeaderPro).setVisibility(View.VISIBLE);
                     proAbout = detail.getString("proTeamAbout");
                     for (int index = 0; index < proImages.length(); index++) {
                         teamImagesList.add(new TeamImageItem(proImages.getString(index), String.valueOf(index + 1)));
                     }
                 } else if (activity.teamType.equals("h2h")) {
-                    activity.findViewById(R.id.teamInfoHeaderH2h).setVisibility(0);
+                    activity.findViewById(R.id.teamInfoHeaderH2h).setVisibility(View.VISIBLE);
                     proAbout = detail.getString("h2hTeamAbout");
                     for (int index = 0; index < h2HImages.length(); index++) {
                         teamImagesList.add(new TeamImageItem(h2HImages.getString(index), String.valueOf(index + 1)));
                     }
                 } else if (activity.teamType.equals("final")) {
-                    activity.findViewById(R.id.teamInfoHeaderFinal).setVisibility(0);
+                    activity.findViewById(R.id.teamInfoHeaderFinal).setVisibility(View.VISIBLE);
                     proAbout = detail.getString("finalTeamAbout");
                     for (int index = 0; index < finalImages.length(); index++) {
                         teamImagesList.add(new TeamImageItem(finalImages.getString(index), String.valueOf(index + 1)));
                     }
                 } else if (activity.teamType.equals("prelineup")) {
-                    activity.findViewById(R.id.teamInfoHeaderPrelineup).setVisibility(0);
+                    activity.findViewById(R.id.teamInfoHeaderPrelineup).setVisibility(View.VISIBLE);
                     proAbout = detail.getString("prelineupTeamAbout");
                     for (int index = 0; index < lineImages.length(); index++) {
                         teamImagesList.add(new TeamImageItem(lineImages.getString(index), String.valueOf(index + 1)));
@@ -80,15 +81,15 @@ public final class InfoResponseListener implements Response.Listener {
                 // A new adapter is built for each entry, replacing the previous one.
                 InfoActivity.TeamImagesAdapter teamImagesAdapter = activity.new TeamImagesAdapter(teamImagesList, activity.getApplicationContext());
                 activity.teamImagesList.setAdapter(teamImagesAdapter);
-                // Whitespace-only about text also hides the box (8 is View.GONE).
+                // Whitespace-only about text also hides the box.
                 if (proAbout.trim().equals("")) {
-                    activity.findViewById(R.id.matchInfoAboutBox).setVisibility(8);
+                    activity.findViewById(R.id.matchInfoAboutBox).setVisibility(View.GONE);
                 } else {
-                    activity.findViewById(R.id.matchInfoAboutBox).setVisibility(0);
-                    // From API 24 the flags form is used. 63 is Html.FROM_HTML_MODE_COMPACT; older
+                    activity.findViewById(R.id.matchInfoAboutBox).setVisibility(View.VISIBLE);
+                    // From API 24 the flags form is used; older
                     // versions use the one-argument form.
-                    if (Build.VERSION.SDK_INT >= 24) {
-                        ((TextView) activity.findViewById(R.id.matchInfoAboutText)).setText(Html.fromHtml(proAbout, 63));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        ((TextView) activity.findViewById(R.id.matchInfoAboutText)).setText(Html.fromHtml(proAbout, Html.FROM_HTML_MODE_COMPACT));
                     } else {
                         ((TextView) activity.findViewById(R.id.matchInfoAboutText)).setText(Html.fromHtml(proAbout));
                     }

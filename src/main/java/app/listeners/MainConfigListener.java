@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 import android.util.Log;
@@ -35,11 +36,10 @@ public final class MainConfigListener implements OnCompleteListener {
             MainUrlResultCallback callback = new MainUrlResultCallback(activity);
             StringBuilder sb = new StringBuilder();
             sb.append("url::::");
-            Log.e("initt: ", sb.append(new String(Base64.decode(ConnectionHelper.liveTv1 + ConnectionHelper.liveTv2 + ConnectionHelper.liveTv3, 0))).toString());
-            // The three parts are joined before decoding, so their order matters. Flag 0 is
-            // Base64.DEFAULT.
-            String url = new String(Base64.decode(ConnectionHelper.liveTv1 + ConnectionHelper.liveTv2 + ConnectionHelper.liveTv3, 0));
-            SharedPreferences.Editor editor = activity.getSharedPreferences("LiveSpPref", 0).edit();
+            Log.e("initt: ", sb.append(new String(Base64.decode(ConnectionHelper.liveTv1 + ConnectionHelper.liveTv2 + ConnectionHelper.liveTv3, Base64.DEFAULT))).toString());
+            // The three parts are joined before decoding, so their order matters.
+            String url = new String(Base64.decode(ConnectionHelper.liveTv1 + ConnectionHelper.liveTv2 + ConnectionHelper.liveTv3, Base64.DEFAULT));
+            SharedPreferences.Editor editor = activity.getSharedPreferences("LiveSpPref", Context.MODE_PRIVATE).edit();
             Request<String> request = new StringRequest(url, new SharedPrefsResponseListener(editor, callback), new CallbackErrorListener(callback));
             // Caching is off so each launch asks for a fresh response. The last good one is kept
             // in "LiveSpPref" by SharedPrefsResponseListener instead.
@@ -47,7 +47,7 @@ public final class MainConfigListener implements OnCompleteListener {
             AppController.getInstance().addToRequestQueue(request);
             return;
         }
-        Toast.makeText(activity, "Something went wrong. Try again later.", 0).show();
+        Toast.makeText(activity, "Something went wrong. Try again later.", Toast.LENGTH_SHORT).show();
         activity.finish();
     }
 

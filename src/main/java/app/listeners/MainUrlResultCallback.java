@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.content.Context;
+
 import app.models.ResultCallback;
 import com.daltatix.livecricketscore.crickettv.activities.MatserMainActivity;
 
@@ -15,7 +17,7 @@ public final class MainUrlResultCallback implements ResultCallback {
         // Any result equal to "fail", ignoring case, takes the fallback path.
         if (result.equalsIgnoreCase("fail")) {
             // Fall back to the last saved response.
-            activity.prefs = activity.getSharedPreferences("LiveSpPref", 0);
+            activity.prefs = activity.getSharedPreferences("LiveSpPref", Context.MODE_PRIVATE);
             userData = activity.prefs.getString("mmshikidata", null);
             // With no saved copy, or an empty one, handleServerResponse is never called.
             if (userData == null) {

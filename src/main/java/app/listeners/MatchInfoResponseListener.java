@@ -126,8 +126,8 @@ public final class MatchInfoResponseListener implements Response.Listener {
                     TextView scheduleTextView = (TextView) matchInfoActivity.findViewById(R.id.matchInfoScheduleText);
                     // The flags overload of Html.fromHtml exists only from API 24, so older
                     // devices use the one-argument form.
-                    if (Build.VERSION.SDK_INT >= 24) {
-                        scheduleTextView.setText(Html.fromHtml(schedule, 63));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        scheduleTextView.setText(Html.fromHtml(schedule, Html.FROM_HTML_MODE_COMPACT));
                     } else {
                         scheduleTextView.setText(Html.fromHtml(schedule));
                     }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import app.ads.AdManager;
@@ -14,7 +15,7 @@ public final class MixExo7Handler {
     public final MixActivity activity;
 
     public final void startExo7Player(String result) {
-        activity.headerProgress.setVisibility(8);
+        activity.headerProgress.setVisibility(View.GONE);
         if (!result.equalsIgnoreCase("fail")) {
             activity.prefsEditor.putString("streamlinkswf", result);
             // commit is synchronous, so the link is stored before Exo7 starts.
@@ -22,7 +23,7 @@ public final class MixExo7Handler {
             AdManager.showInterstitial(activity, new Intent(activity, Exo7.class), false);
             return;
         }
-        Toast.makeText(activity, "Server not responding", 0).show();
+        Toast.makeText(activity, "Server not responding", Toast.LENGTH_SHORT).show();
     }
 
     public MixExo7Handler(MixActivity mixActivity) {

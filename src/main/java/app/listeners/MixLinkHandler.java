@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import app.ads.AdManager;
@@ -15,7 +16,7 @@ public final class MixLinkHandler {
     public final String[] linkPrefixes;
 
     public final void startExo2Player(String result) {
-        activity.headerProgress.setVisibility(8);
+        activity.headerProgress.setVisibility(View.GONE);
         if (!result.equalsIgnoreCase("fail")) {
             // Only linkPrefixes[0] is used, so the array needs at least one element. The stored
             // link is that prefix followed by the result.
@@ -25,8 +26,8 @@ public final class MixLinkHandler {
             AdManager.showInterstitial(activity, new Intent(activity, Exo2.class), false);
             return;
         }
-        activity.headerProgress.setVisibility(8);
-        Toast.makeText(activity, "Server not responding", 0).show();
+        activity.headerProgress.setVisibility(View.GONE);
+        Toast.makeText(activity, "Server not responding", Toast.LENGTH_SHORT).show();
     }
 
     public MixLinkHandler(MixActivity mixActivity, String[] linkPrefixes) {

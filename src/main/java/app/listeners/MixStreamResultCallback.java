@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.view.View;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
@@ -21,7 +22,7 @@ public final class MixStreamResultCallback implements ResultCallback {
     @Override
     public final void onResult(String result) {
         Log.e("oncomplete:***** ", result);
-        activity.headerProgress.setVisibility(8);
+        activity.headerProgress.setVisibility(View.GONE);
         if (!result.equalsIgnoreCase("fail")) {
             SharedPreferences.Editor editor = activity.prefsEditor;
             String chanelLink = activity.channelItems.get(index).link;
@@ -42,8 +43,8 @@ public final class MixStreamResultCallback implements ResultCallback {
             AdManager.showInterstitial(activity, new Intent(activity, Exo2.class), false);
             return;
         }
-        activity.headerProgress.setVisibility(8);
-        Toast.makeText(activity, "Server not responding", 0).show();
+        activity.headerProgress.setVisibility(View.GONE);
+        Toast.makeText(activity, "Server not responding", Toast.LENGTH_SHORT).show();
     }
 
     public MixStreamResultCallback(MixActivity mixActivity, int position) {

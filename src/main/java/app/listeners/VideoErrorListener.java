@@ -10,7 +10,7 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
-        Toast.makeText(activity.getApplicationContext(), "Oops An Error Occur While Playing Video...!!!", 1).show();
+        Toast.makeText(activity.getApplicationContext(), "Oops An Error Occur While Playing Video...!!!", Toast.LENGTH_LONG).show();
         // Returning false makes MediaPlayer also call any completion listener set on it.
         return false;
     }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -66,7 +67,7 @@ public class DBoard extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_dboard);
 
         AdManager.loadNativeAd(this, (RelativeLayout) findViewById(R.id.native_ad));
@@ -77,7 +78,7 @@ public class DBoard extends AppCompatActivity {
         actionContainer = (LinearLayout) findViewById(R.id.actiontem);
         predictionImage = (ImageView) findViewById(R.id.pred_img);
         predictionImage.setOnClickListener(new ShareClickListener(this));
-        prefs = getSharedPreferences("LiveSpPref", 0);
+        prefs = getSharedPreferences("LiveSpPref", MODE_PRIVATE);
 
         // An empty object when nothing has been stored under "mmshikidata", so no card is added.
         String jsonString = prefs.getString("mmshikidata", "{}");

@@ -35,7 +35,7 @@ public class Exo11 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exo11);
 
-prefs= getSharedPreferences("LiveSpPref", 0);
+prefs= getSharedPreferences("LiveSpPref", MODE_PRIVATE);
         String play=prefs.getString("yuchanelstreamlink", null);
         Log.w("Exo11:::: ", "play::::"+prefs.getString("yuchanelstreamlink", null));
         // The stored value must be present and contain at least one "<>". The mode is read from
@@ -135,7 +135,7 @@ prefs= getSharedPreferences("LiveSpPref", 0);
         super.onPause();
         // Below API 24 playback pauses when the activity loses focus. From API 24 on it continues
         // until onStop.
-        if (Build.VERSION.SDK_INT < 24 && videoView != null ) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N && videoView != null ) {
             videoView.pause();
         }
     }

@@ -115,7 +115,7 @@ public class Exo6 extends AppCompatActivity {
             Exo6.this.progressBar.setVisibility(View.GONE);
             // Only error types 0, 1 and 2 (source, renderer, unexpected) close the screen; any other
             // type just hides the progress bar.
-            if (type == 0 || type==1 || type==2) {
+            if (type == ExoPlaybackException.TYPE_SOURCE || type == ExoPlaybackException.TYPE_RENDERER || type == ExoPlaybackException.TYPE_UNEXPECTED) {
 
                 Exo6.this.player.release();
                 Toast.makeText(getApplicationContext(), "Server is not responding", Toast.LENGTH_SHORT).show();

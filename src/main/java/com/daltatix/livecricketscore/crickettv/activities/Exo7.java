@@ -123,7 +123,7 @@ public class Exo7 extends AppCompatActivity {
                 progressBar.setVisibility(View.GONE);
                 // Only error types 0, 1 and 2 (source, renderer, unexpected) close the screen; any
                 // other type just hides the progress bar.
-                if (type == 0 || type==1 || type==2) {
+                if (type == ExoPlaybackException.TYPE_SOURCE || type == ExoPlaybackException.TYPE_RENDERER || type == ExoPlaybackException.TYPE_UNEXPECTED) {
 
                     player.release();
                     Toast.makeText(getApplicationContext(), "Server is not responding", Toast.LENGTH_SHORT).show();

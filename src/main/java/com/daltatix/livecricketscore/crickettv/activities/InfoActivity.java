@@ -38,7 +38,6 @@ public class InfoActivity extends AppCompatActivity {
     public String matchId;
     public String teamType;
     public RecyclerView teamImagesList;
-    public static final int defaultIndex = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

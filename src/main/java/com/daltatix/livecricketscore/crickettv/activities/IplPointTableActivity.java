@@ -35,7 +35,6 @@ public class IplPointTableActivity extends AppCompatActivity {
     public RecyclerView pointsList;
     public List<PointTableRow> points = new ArrayList<>();
     public PointTableAdapter adapter;
-    public static final int defaultIndex = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

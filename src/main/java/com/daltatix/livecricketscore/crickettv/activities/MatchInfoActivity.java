@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.cardview.widget.CardView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.daltatix.livecricketscore.crickettv.AppController;
 import com.daltatix.livecricketscore.crickettv.R;
@@ -28,10 +29,6 @@ import app.listeners.VolleyErrorListener;
  */
 public class MatchInfoActivity extends AppCompatActivity {
 
-    /**
-     * Volley's method code 0 is GET.
-     */
-    public static final int defaultCode = 0;
     public CardView proTeamCard, h2hTeamCard, finalTeamCard, lineupCard, scheduleCard;
     public String matchId;
 
@@ -74,7 +71,7 @@ public class MatchInfoActivity extends AppCompatActivity {
 
     public void loadMatchInfo() {
         // The error listener is a single shared instance, so it holds no per-request state.
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(defaultCode, AppController.matchInfoBaseUrl + matchId, null, new MatchInfoResponseListener(this), VolleyErrorListener.INSTANCE);
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, AppController.matchInfoBaseUrl + matchId, null, new MatchInfoResponseListener(this), VolleyErrorListener.INSTANCE);
         AppController.getInstance().addToRequestQueue(jsonObjectRequest);
     }
 

@@ -23,6 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
@@ -65,8 +66,8 @@ public class MatserMainActivity extends AppCompatActivity implements NavigationV
 
         // Back first closes an open drawer, and only a closed drawer lets the dispatcher handle
         // back. The same gravity value is used to test and to close, so change both together.
-        if(drawerLayout.isDrawerOpen(8388611)) {
-            drawerLayout.closeDrawer(8388611);
+        if(drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
            getOnBackPressedDispatcher().onBackPressed();
         }
@@ -284,9 +285,9 @@ public class MatserMainActivity extends AppCompatActivity implements NavigationV
             // catch block.
             String active = object.getString("Active");
             if (active.equalsIgnoreCase("true")) {
-                // Mode 0 is private mode. MixActivity reads this same "LiveSpPref" file.
+                // MixActivity reads this same "LiveSpPref" file.
                 SharedPreferences preferences = getSharedPreferences("LiveSpPref",
-                        0);
+                        MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 // Every field is read before apply(). If any key is missing, the exception skips
                 // apply() and none of these values are saved.

@@ -53,7 +53,7 @@ public class MixActivity extends AppCompatActivity {
         AdManager.loadNativeAd(this, adLayout);
         RelativeLayout adContainerView = findViewById(R.id.banner_container);
         AdManager.loadBannerAd(MixActivity.this, adContainerView);
-        prefs = getSharedPreferences("LiveSpPref", 0);
+        prefs = getSharedPreferences("LiveSpPref", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         ProgressBar progressBar = findViewById(R.id.simpleProgressBar);
         RecyclerView recyclerView = findViewById(R.id.gridView1);

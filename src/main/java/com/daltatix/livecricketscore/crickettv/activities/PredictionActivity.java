@@ -39,7 +39,6 @@ import app.cricket.live.tv.models.MatchModel;
  */
 public class PredictionActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_ZERO = 0;
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefreshLayout;
     /**

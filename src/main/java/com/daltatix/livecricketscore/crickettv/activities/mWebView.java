@@ -27,7 +27,7 @@ public class mWebView extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mweb_view);
         Toast.makeText(getApplicationContext(), "Please wait a few seconds!", Toast.LENGTH_SHORT).show();
-        prefs = getSharedPreferences("LiveSpPref", 0);
+        prefs = getSharedPreferences("LiveSpPref", MODE_PRIVATE);
         // The fallback address is used only when no link has been stored under this key.
         String streamLink=prefs.getString("chanelstreamlink","https://www.crichd.com/");
         webView = findViewById(R.id.webview);
