@@ -27,8 +27,8 @@ public class MatchOddsAdapter extends RecyclerView.Adapter {
         public TextView SessionA;
         public TextView SessionB;
         public TextView battingteam;
-        public TextView mraTeA;
-        public TextView mraTeB;
+        public TextView matchRateA;
+        public TextView matchRateB;
         public TextView oversions;
         public TextView score;
         public TextView time;
@@ -38,8 +38,8 @@ public class MatchOddsAdapter extends RecyclerView.Adapter {
             SessionA = itemView.findViewById(R.id.SessionA);
             SessionB = itemView.findViewById(R.id.SessionB);
             battingteam = itemView.findViewById(R.id.Battingteam);
-            mraTeA = itemView.findViewById(R.id.MrateA);
-            mraTeB = itemView.findViewById(R.id.MrateB);
+            matchRateA = itemView.findViewById(R.id.MrateA);
+            matchRateB = itemView.findViewById(R.id.MrateB);
             oversions = itemView.findViewById(R.id.oversions);
             score = itemView.findViewById(R.id.Score);
             // This id comes from admost.sdk.R, not the app's R, so the layout must use it.
@@ -47,8 +47,8 @@ public class MatchOddsAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public MatchOddsAdapter(Context context, ArrayList<MatchOddsModel.MatchEntry> items2) {
-        this.items = items2;
+    public MatchOddsAdapter(Context context, ArrayList<MatchOddsModel.MatchEntry> items) {
+        this.items = items;
     }
 
     @Override
@@ -57,8 +57,8 @@ public class MatchOddsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holderr, int position) {
-        MatchOddsViewHolder holder = (MatchOddsViewHolder) holderr;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        MatchOddsViewHolder holder = (MatchOddsViewHolder) viewHolder;
         // Any exception here is swallowed, leaving the row partly bound with whatever the holder
         // showed before.
         try {
@@ -66,8 +66,8 @@ public class MatchOddsAdapter extends RecyclerView.Adapter {
             holder.SessionA.setText(o.getSessionA());
             holder.SessionB.setText(o.getSessionB());
             holder.battingteam.setText(o.getBattingTeam());
-            holder.mraTeA.setText(o.getMatchRateA());
-            holder.mraTeB.setText(o.getMatchRateB());
+            holder.matchRateA.setText(o.getMatchRateA());
+            holder.matchRateB.setText(o.getMatchRateB());
             holder.oversions.setText(o.getOvers());
             holder.score.setText(o.getScore());
             if (o.getSubDate().contains("")) {

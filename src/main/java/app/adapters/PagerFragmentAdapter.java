@@ -16,9 +16,9 @@ public class PagerFragmentAdapter extends FragmentStatePagerAdapter {
     /**
      * behavior is accepted but only fm reaches the superclass.
      */
-    public PagerFragmentAdapter(FragmentManager fm, int behavior, List<Fragment> fragments2) {
+    public PagerFragmentAdapter(FragmentManager fm, int behavior, List<Fragment> fragments) {
         super(fm);
-        this.fragments = fragments2;
+        this.fragments = fragments;
     }
 
     @Override

@@ -53,10 +53,10 @@ public class PlayersAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public PlayersAdapter(Context context2, ArrayList<PlayersModel.Player2> items2, String imageBaseUrl2) {
-        this.items = items2;
-        this.context = context2;
-        this.imageBaseUrl = imageBaseUrl2;
+    public PlayersAdapter(Context context, ArrayList<PlayersModel.Player2> items, String imageBaseUrl) {
+        this.items = items;
+        this.context = context;
+        this.imageBaseUrl = imageBaseUrl;
     }
 
     @Override
@@ -65,8 +65,8 @@ public class PlayersAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holderr, int position) {
-        PlayerViewHolder holder = (PlayerViewHolder) holderr;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        PlayerViewHolder holder = (PlayerViewHolder) viewHolder;
         try {
             PlayersModel.Player2 playersModel = this.items.get(position);
             // A null isNotOut throws here and lands in the catch, so the whole row stays as it
@@ -95,8 +95,6 @@ public class PlayersAdapter extends RecyclerView.Adapter {
                 holder.balls.setText(playersModel.getBalls()+"");
                 holder.fours.setText(playersModel.getFours()+"");
                 holder.sixes.setText(playersModel.getSixes()+"");
-                // The result is discarded; this call has no effect on the row.
-                TextUtils.isEmpty(playersModel.getPlayerImage());
                 // Rows without a dismissal go on to the same inning, strike rate and image.
                 holder.inning.setText("Inning : " + playersModel.getInning());
             } else {
@@ -124,7 +122,7 @@ public class PlayersAdapter extends RecyclerView.Adapter {
             // Only loads when an image name exists. The URL is imageBaseUrl followed by that name,
             // and erroe_img is passed to both option calls.
             if (!TextUtils.isEmpty(playersModel.getPlayerImage())) {
-                Glide.with(this.context).load(this.imageBaseUrl + playersModel.getPlayerImage()).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.erroe_img).dontAnimate()).error(R.drawable.erroe_img)).into(holder.playerImage);
+                Glide.with(this.context).load(this.imageBaseUrl + playersModel.getPlayerImage()).apply(new RequestOptions().placeholder(R.drawable.erroe_img).dontAnimate().error(R.drawable.erroe_img)).into(holder.playerImage);
             } else {
                 // Without a name, a recycled row drops the earlier player's image.
                 Glide.with(this.context).clear(holder.playerImage);

@@ -24,17 +24,17 @@ public class ConnectionHelper {
      * other type is ignored.
      */
     public static boolean isWifiOrMobileConnected(Activity activity) {
-        boolean z = false;
-        boolean z2 = false;
+        boolean wifiConnected = false;
+        boolean mobileConnected = false;
         for (NetworkInfo networkInfo : ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo()) {
             if (networkInfo.getTypeName().equalsIgnoreCase("WIFI") && networkInfo.isConnected()) {
-                z = true;
+                wifiConnected = true;
             }
             if (networkInfo.getTypeName().equalsIgnoreCase("MOBILE") && networkInfo.isConnected()) {
-                z2 = true;
+                mobileConnected = true;
             }
         }
-        return z || z2;
+        return wifiConnected || mobileConnected;
     }
 
     public static void requestString(Context context, ResultCallback response, String url) {

@@ -16,28 +16,27 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DBoard dBoard = activity;
 
         CustomTabsIntent.Builder customTabBuilder = new CustomTabsIntent.Builder(null);
-        customTabBuilder.setToolbarColor(ContextCompat.getColor(dBoard, R.color.colorPrimaryDark));
+        customTabBuilder.setToolbarColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
         customTabBuilder.addDefaultShareMenuItem();
 
         // A separate object supplies the intent, pointed at pred_url, that the PendingIntent
         // below wraps.
         CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(null).build();
 
-        Bitmap shareIcon = BitmapFactory.decodeResource(dBoard.getResources(), R.drawable.ic_launcher_background);
-        customTabsIntent.intent.setData(Uri.parse(dBoard.getResources().getString(R.string.pred_url)));
+        Bitmap shareIcon = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_launcher_background);
+        customTabsIntent.intent.setData(Uri.parse(activity.getResources().getString(R.string.pred_url)));
         // Request code 100 with FLAG_UPDATE_CURRENT reuses one PendingIntent across clicks and
         // replaces its extras; FLAG_IMMUTABLE keeps whoever fires it from changing the intent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(dBoard, 100, customTabsIntent.intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(activity, 100, customTabsIntent.intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         customTabBuilder.setActionButton(shareIcon, "Android", pendingIntent, true);
         customTabBuilder.setShowTitle(true);
         CustomTabsIntent tabsIntent = customTabBuilder.build();
         // The launched intent gets the same pred_url address as the PendingIntent.
-        Uri uri = Uri.parse(dBoard.getResources().getString(R.string.pred_url));
+        Uri uri = Uri.parse(activity.getResources().getString(R.string.pred_url));
         tabsIntent.intent.setData(uri);
-        dBoard.startActivity(tabsIntent.intent, null);
+        activity.startActivity(tabsIntent.intent, null);
     }
 
     public ShareClickListener(DBoard activity) {

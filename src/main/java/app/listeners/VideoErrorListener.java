@@ -9,7 +9,7 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
     private final Exo11 activity;
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         Toast.makeText(activity.getApplicationContext(), "Oops An Error Occur While Playing Video...!!!", Toast.LENGTH_LONG).show();
         // Returning false makes MediaPlayer also call any completion listener set on it.
         return false;

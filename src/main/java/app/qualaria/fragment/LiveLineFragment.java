@@ -242,9 +242,9 @@ public class LiveLineFragment extends BaseFragment {
                                 return;
                             }
                             JsondataModel jsondataModel = jsonModel.getJsondata();
-                            MainJsonRunsModel jsrunsModel = new Gson().fromJson(response.body().get(0).getJsonRuns(),
+                            MainJsonRunsModel jsonRunsModel = new Gson().fromJson(response.body().get(0).getJsonRuns(),
                                     MainJsonRunsModel.class);
-                            JsonrunsModel jsrunsModel1 = jsrunsModel.getJsonruns();
+                            JsonrunsModel jsonRuns = jsonRunsModel.getJsonruns();
 
                             striker4s.setText(jsondataModel.getS4());
                             nonStriker4s.setText(jsondataModel.getNs4());
@@ -468,15 +468,15 @@ public class LiveLineFragment extends BaseFragment {
                                     }
                                 }
                             }
-                            rateB.setText(jsrunsModel1.getRateB());
-                            rateA.setText(jsrunsModel1.getRateA());
-                            session.setText(jsrunsModel1.getSession());
-                            sessionB.setText(jsrunsModel1.getSessionB());
-                            sessionOver.setText(jsrunsModel1.getSessionOver());
-                            fav.setText(jsrunsModel1.getFav());
-                            summary.setText(jsrunsModel1.getSummary().trim());
-                            sessionRunX.setText(jsrunsModel1.getSessionRunX());
-                            sessionBallX.setText(jsrunsModel1.getSessionBallX());
+                            rateB.setText(jsonRuns.getRateB());
+                            rateA.setText(jsonRuns.getRateA());
+                            session.setText(jsonRuns.getSession());
+                            sessionB.setText(jsonRuns.getSessionB());
+                            sessionOver.setText(jsonRuns.getSessionOver());
+                            fav.setText(jsonRuns.getFav());
+                            summary.setText(jsonRuns.getSummary().trim());
+                            sessionRunX.setText(jsonRuns.getSessionRunX());
+                            sessionBallX.setText(jsonRuns.getSessionBallX());
 
                             if (!jsondataModel.getBowlerStatus().equalsIgnoreCase("0")) {
                                 layout6Balls.setVisibility(View.VISIBLE);

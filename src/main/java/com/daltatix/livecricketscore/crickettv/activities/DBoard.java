@@ -39,10 +39,9 @@ public class DBoard extends AppCompatActivity {
      * JSONException is caught and no card is added.
      */
     public void addLiveMatchItem() {
-        JSONObject jSONObject = this.dashboardJson;
-        if (jSONObject != null) {
+        if (dashboardJson != null) {
             try {
-                if (jSONObject.getString("livematch").equalsIgnoreCase("true")) {
+                if (dashboardJson.getString("livematch").equalsIgnoreCase("true")) {
                     Log.e("proceedTodashBoard: ", "livematch");
                     CardView cardView = (CardView) getLayoutInflater().inflate(R.layout.dashitemm, this.actionContainer, false);
                     TextView textView = (TextView) cardView.findViewById(R.id.label);

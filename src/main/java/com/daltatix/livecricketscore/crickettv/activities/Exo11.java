@@ -76,7 +76,6 @@ prefs= getSharedPreferences("LiveSpPref", MODE_PRIVATE);
             i.setPackage("com.mxtech.videoplayer.ad");
             startActivity(i);
             finish();
-            finish();
         } else if (checktype[1].equalsIgnoreCase("videoview")){
 
             progressDialog = new ProgressDialog(Exo11.this);
@@ -86,7 +85,6 @@ prefs= getSharedPreferences("LiveSpPref", MODE_PRIVATE);
             progressDialog.setCancelable(true);
             progressDialog.show();
 
-            MediaController mediacontroller = new MediaController(this);
 
 
             videoView= findViewById(R.id.mVideoView);

@@ -54,20 +54,20 @@ public class InfoActivity extends AppCompatActivity {
         findViewById(R.id.back_btn).setOnClickListener(new InfoBackClickListener(this));
 
         final View headerView;
-        int headerView1 = R.id.teamInfoHeaderPrelineup;
+        int headerId = R.id.teamInfoHeaderPrelineup;
         // The "team_type" extra must be present. Any value other than "pro", "h2h" or "final"
         // keeps the prelineup header.
         if(teamType.equals("pro")){
-            headerView1 = R.id.teamInfoHeaderPro;
+            headerId = R.id.teamInfoHeaderPro;
         }
         else if(teamType.equals("h2h")){
-            headerView1 = R.id.teamInfoHeaderH2h;
+            headerId = R.id.teamInfoHeaderH2h;
         }
         else if(teamType.equals("final")){
-            headerView1 = R.id.teamInfoHeaderFinal;
+            headerId = R.id.teamInfoHeaderFinal;
         }
         
-        headerView = findViewById(headerView1);
+        headerView = findViewById(headerId);
         
         // Only the selected header is made visible. The about box is hidden for every team type.
         headerView.setVisibility(View.VISIBLE);

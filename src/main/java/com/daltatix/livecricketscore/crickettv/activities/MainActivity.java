@@ -38,16 +38,16 @@ public class MainActivity extends AppCompatActivity {
         // This second builder is used only to obtain an intent for the pending intent. The intent
         // actually started comes from the first builder.
         CustomTabsIntent c = builder1.build();
-        Bitmap back = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher_background);
+        Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher_background);
         Intent openURL = c.intent;
         openURL.setData(Uri.parse(getResources().getString(R.string.qureka)));
         // Request code 100 with FLAG_UPDATE_CURRENT means a later call reuses the pending intent
         // and replaces its extras.
         PendingIntent pIntent = PendingIntent.getActivity(this, 100, openURL, PendingIntent.FLAG_UPDATE_CURRENT);
-        boolean respectShare = true;
-        builder.setActionButton(back, "Android", pIntent, respectShare);
-        boolean animateClose = true;
-        builder.setShowTitle(animateClose);
+        boolean shouldTint = true;
+        builder.setActionButton(icon, "Android", pIntent, shouldTint);
+        boolean showTitle = true;
+        builder.setShowTitle(showTitle);
         c = builder.build();
         Uri uri = Uri.parse(getResources().getString(R.string.qureka));
         c.intent.setData(uri);

@@ -190,9 +190,9 @@ public class MatserMainActivity extends AppCompatActivity implements NavigationV
 
                 builder.setActionButton(icon, description, pendingIntent, shouldTint);
 
-                boolean shouldCloseOnExitAnimation = true;
+                boolean showTitle = true;
 
-                builder.setShowTitle(shouldCloseOnExitAnimation);
+                builder.setShowTitle(showTitle);
                 CustomTabsIntent customTabsIntent1 = builder.build();
                 customTabsIntent1.launchUrl(MatserMainActivity.this,
                         Uri.parse(getResources().getString(R.string.qureka)));
@@ -225,9 +225,9 @@ public class MatserMainActivity extends AppCompatActivity implements NavigationV
 
                 builder.setActionButton(icon, description, pendingIntent, shouldTint);
 
-                boolean shouldCloseOnExitAnimation = true;
+                boolean showTitle = true;
 
-                builder.setShowTitle(shouldCloseOnExitAnimation);
+                builder.setShowTitle(showTitle);
                 CustomTabsIntent customTabsIntent1 = builder.build();
                 customTabsIntent1.launchUrl(MatserMainActivity.this,
                         Uri.parse(getResources().getString(R.string.qureka)));
