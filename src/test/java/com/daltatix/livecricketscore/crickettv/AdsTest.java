@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ads.LoadingDialog;
 
-/** J28 ads on the AdMost stand-in, which answers no-fill. */
+/** Ads on the AdMost stand-in, which answers no-fill. */
 public class AdsTest extends BackendTestBase {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** J7 channel list (MixActivity) and J8-J12, a tap on each channel type. */
+/** The channel list (MixActivity) and a tap on each channel type. */
 public class ChannelListTest extends BackendTestBase {
     SharedPreferences prefs;
     JSONObject feed;

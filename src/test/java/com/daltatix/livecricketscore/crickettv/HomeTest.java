@@ -21,7 +21,7 @@ import org.junit.Test;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** J3 home tiles and drawer, J4 the web tabs. */
+/** Home tiles and drawer, and the web tabs. */
 public class HomeTest extends BackendTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import java.net.ServerSocket;
 import app.listeners.ConnectionHelper;
 import com.onesignal.OneSignal;
 
-/** J1 launch and J2 start screen. */
+/** Launch and the start screen. */
 public class LaunchTest extends BackendTestBase {
 
     @Test

@@ -34,7 +34,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 
-/** J5 live-TV button on home, J6 dashboard. The backend serves a copy of its data that tests may edit. */
+/** The live-TV button on home and the dashboard. The backend serves a copy of its data that tests may edit. */
 public class LiveTvTest extends BackendTestBase {
     static Path data;
 

@@ -29,7 +29,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
 
-/** J13 the players: Exo2, Exo4, Exo5, Exo6, Exo7, Exo11 and mWebView on the links the channel list stores. */
+/** The players: Exo2, Exo4, Exo5, Exo6, Exo7, Exo11 and mWebView on the links the channel list stores. */
 public class PlayersTest extends BackendTestBase {
     SharedPreferences prefs;
     String b;

@@ -56,7 +56,6 @@ public class PredictionActivity extends AppCompatActivity {
         AdManager.loadBannerAd(this,relativeLayout1);
         findViewById(R.id.imgback).setOnClickListener(new PredictionBackClickListener(this));
         recyclerView = findViewById(R.id.mainScreenAllMatches);
-        // 1 = vertical orientation
         LinearLayoutManager llm = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(llm);
         loadPredictions();

@@ -78,7 +78,6 @@ public class RecentMatchesActivity extends AppCompatActivity{
         results = new ArrayList<>();
 
         matchesList = findViewById(R.id.recyclerMatches);
-        // 1 = vertical orientation
         matchesList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         matchesList.setItemAnimator(new DefaultItemAnimator());
         // register the item touch listener

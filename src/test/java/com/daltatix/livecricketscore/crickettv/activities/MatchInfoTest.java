@@ -17,7 +17,7 @@ import com.daltatix.livecricketscore.crickettv.R;
 
 import org.junit.Test;
 
-/** J19 match info and J20 team info, for the matches a prediction row opens. */
+/** Match info and team info, for the matches a prediction row opens. */
 public class MatchInfoTest extends BackendTestBase {
 
     @Test

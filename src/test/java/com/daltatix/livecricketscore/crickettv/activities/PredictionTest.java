@@ -18,7 +18,7 @@ import com.daltatix.livecricketscore.crickettv.R;
 import org.junit.Test;
 
 
-/** J18: the prediction list opened from home's play tile. */
+/** The prediction list opened from home's play tile. */
 public class PredictionTest extends BackendTestBase {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** J21-J27: the static screens, each launched and tapped as a user would. */
+/** The static screens, each launched and tapped as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public class StaticScreensTest {
 
