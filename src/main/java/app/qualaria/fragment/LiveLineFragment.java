@@ -141,7 +141,6 @@ public class LiveLineFragment extends BaseFragment {
         sessionB = view.findViewById(R.id.sessionb);
         sessionRunX = view.findViewById(R.id.sessionrunx);
         sessionBallX = view.findViewById(R.id.sessionballx);
-        TextView title = view.findViewById(admost.sdk.R.id.title);
         bowlerStatus = view.findViewById(R.id.bowlerstatus);
         strikerBatsman = view.findViewById(R.id.strikerbatsman);
         batsman = view.findViewById(R.id.batsman);
@@ -409,21 +408,21 @@ public class LiveLineFragment extends BaseFragment {
                             // Strike rate is runs divided by balls, times 100, cut to a whole
                             // number but kept as a double. 34 runs off 25 balls shows "136.0".
                             // Non-numeric text lands in the catch, which sets both rates to "0.0".
-                            double shi = 0.0;
-                            double nonShi = 0.0;
+                            double strikerRate = 0.0;
+                            double nonStrikerRate = 0.0;
                             try {
                                 if (!TextUtils.isEmpty(strikerRuns.getText()) && !TextUtils.isEmpty(strikerBalls.getText())) {
-                                    shi = (double) Integer.parseInt(strikerRuns.getText().toString().trim()) /
+                                    strikerRate = (double) Integer.parseInt(strikerRuns.getText().toString().trim()) /
                                             (double) Integer.parseInt(strikerBalls.getText().toString().trim());
-                                    shi *= 100;
-                                    shi = (int) (shi);
-                                    srStriker.setText("" + shi);
+                                    strikerRate *= 100;
+                                    strikerRate = (int) (strikerRate);
+                                    srStriker.setText("" + strikerRate);
                                 }
                                 if (!TextUtils.isEmpty(nonStrikerRuns.getText()) && !TextUtils.isEmpty(nonStrikerBalls.getText())) {
-                                    nonShi = (double) Integer.parseInt(nonStrikerRuns.getText().toString().trim()) / (double) Integer.parseInt(nonStrikerBalls.getText().toString().trim());
-                                    nonShi *= 100;
-                                    nonShi = (int) (nonShi);
-                                    srOther.setText("" + nonShi);
+                                    nonStrikerRate = (double) Integer.parseInt(nonStrikerRuns.getText().toString().trim()) / (double) Integer.parseInt(nonStrikerBalls.getText().toString().trim());
+                                    nonStrikerRate *= 100;
+                                    nonStrikerRate = (int) (nonStrikerRate);
+                                    srOther.setText("" + nonStrikerRate);
                                 }
                             } catch (Exception e) {
                                 rateValue = ("0.0");

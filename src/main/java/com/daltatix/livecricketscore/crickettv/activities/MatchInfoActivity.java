@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.listeners.FinalTeamsClickListener;
-import app.listeners.MatchInfoClickListener2;
+import app.listeners.H2hTeamClickListener;
 import app.listeners.MatchInfoBackListener;
 import app.listeners.MatchInfoInfoClickListener;
 import app.listeners.MatchInfoRefreshListener;
@@ -58,7 +58,7 @@ public class MatchInfoActivity extends AppCompatActivity {
         // listener.
         scheduleCard.setVisibility(View.GONE);
         proTeamCard.setOnClickListener(new MatchInfoInfoClickListener(this));
-        h2hTeamCard.setOnClickListener(new MatchInfoClickListener2(this));
+        h2hTeamCard.setOnClickListener(new H2hTeamClickListener(this));
         finalTeamCard.setOnClickListener(new FinalTeamsClickListener(this));
         lineupCard.setOnClickListener(new PreLineupClickListener(this));
 

@@ -11,7 +11,7 @@ import com.daltatix.livecricketscore.crickettv.activities.MatchInfoActivity;
 /**
  * Opens InfoActivity in head-to-head mode for the current match.
  */
-public final class MatchInfoClickListener2 implements View.OnClickListener {
+public final class H2hTeamClickListener implements View.OnClickListener {
     public final MatchInfoActivity activity;
 
     @Override
@@ -23,7 +23,7 @@ public final class MatchInfoClickListener2 implements View.OnClickListener {
         AdManager.showInterstitial(activity, intent, false);
     }
 
-    public MatchInfoClickListener2(MatchInfoActivity matchInfoActivity) {
+    public H2hTeamClickListener(MatchInfoActivity matchInfoActivity) {
         this.activity = matchInfoActivity;
     }
 }
